@@ -1,0 +1,7 @@
+package online.fennovio.heixiu.bean;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class EvaluateBean {
+}

@@ -1,0 +1,7 @@
+package online.fennovio.heixiu.bean;
+
+/**
+ * Declares no fields; HomeRechargeResult does not use it.
+ */
+public class HomeRechargeBean {
+}

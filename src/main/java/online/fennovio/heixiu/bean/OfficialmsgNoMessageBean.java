@@ -1,0 +1,8 @@
+package online.fennovio.heixiu.bean;
+
+import lombok.Getter;
+
+@Getter
+public class OfficialmsgNoMessageBean {
+    private int total;
+}

@@ -1,0 +1,12 @@
+package online.fennovio.heixiu.bean;
+
+import com.andy.fast.bean.BaseResult;
+
+import java.util.List;
+
+/**
+ * Response wrapper whose payload is a list of UserBean entries.
+ */
+public class RecommendResult extends BaseResult<List<UserBean>> {
+
+}

@@ -1,0 +1,17 @@
+package online.fennovio.heixiu.view.presenter;
+
+import com.andy.fast.presenter.base.BasePresenter;
+
+import online.fennovio.heixiu.model.AppModel;
+import online.fennovio.heixiu.model.AppModelImpl;
+import online.fennovio.heixiu.view.view.ImagePreviewView;
+
+/**
+ * Presenter with no requests of its own; it only supplies the app model.
+ */
+public class ImagePreviewPresenter extends BasePresenter<ImagePreviewView, AppModel> {
+    @Override
+    protected AppModel initModelImpl() {
+        return new AppModelImpl() ;
+    }
+}

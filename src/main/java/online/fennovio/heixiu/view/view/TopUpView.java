@@ -1,0 +1,9 @@
+package online.fennovio.heixiu.view.view;
+
+import com.andy.fast.view.IView;
+
+/**
+ * <p>类描述：充值视图接口</p>
+ */
+public interface TopUpView extends IView {
+}
