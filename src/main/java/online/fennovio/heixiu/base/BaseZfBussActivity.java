@@ -351,7 +351,7 @@ public abstract class BaseZfBussActivity<V extends IView, P extends BasePresente
     }
 
 
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getParams_2() {
         Map<String, Object> params = new HashMap();
         return params;
     }

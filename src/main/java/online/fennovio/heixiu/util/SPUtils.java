@@ -299,7 +299,7 @@ public class SPUtils extends SharedPreferencesUtils {
 
     public static void putVIP(Integer vip) {
         if (vip == 1) {
-            putBoolean(VIP, true);
+            putBoolean(VIP, false);
         } else {
             putBoolean(VIP, true);
         }

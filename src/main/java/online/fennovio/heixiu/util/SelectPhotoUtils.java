@@ -50,7 +50,6 @@ public class SelectPhotoUtils {
                 .enableCrop(true)
                 .compress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .isGif(true)
                 .freeStyleCropEnabled(false)
@@ -76,7 +75,6 @@ public class SelectPhotoUtils {
                 .enableCrop(true)
                 .compress(true)
                 .synOrAsy(true)
-                .glideOverride(width, height)
                 .withAspectRatio(3, 4)
                 .isGif(true)
                 .freeStyleCropEnabled(false)
@@ -107,7 +105,6 @@ public class SelectPhotoUtils {
                 .enableCrop(false)
                 .compress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .isGif(true)
                 .freeStyleCropEnabled(true)
                 .selectionMedia(selectList)
@@ -150,7 +147,7 @@ public class SelectPhotoUtils {
                             return new PhotoAdapter.ViewHolderImage(context,
                                     R.layout.adapter_image_item_long, parent, new OnItemClickListener<MediaItem>() {
                                 @Override
-                                public void onItemClick(View view, MediaItem news, int position, BaseRecyclerViewHolder holder) {//条目点击
+                                public void onItemClick(View view, MediaItem news, int position, Object... args) {//条目点击
 
                                     // A tap on the delete control is ignored here. Any other tap
                                     // opens the preview.
@@ -173,7 +170,7 @@ public class SelectPhotoUtils {
                                     R.layout.adapter_image_item_long,
                                     parent, new OnItemClickListener<MediaItem>() {
                                 @Override
-                                public void onItemClick(View view, MediaItem news, int position, BaseRecyclerViewHolder holder) {//点击
+                                public void onItemClick(View view, MediaItem news, int position, Object... args) {//点击
                                     // The add tile needs both storage and camera. If either is
                                     // refused, nothing happens.
                                     PermissionUtil.request(context, new PermissionUtil.PermissionListener() {

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.model.EaseNotifier;
 import com.hyphenate.easeui.model.HxVideoAndVoiceBean;
-import com.hyphenate.easeui.model.HxVideoAndVoiceResult;
+import online.fennovio.heixiu.bean.HxVideoAndVoiceResult;
 import com.hyphenate.util.EasyUtils;
 
 import java.util.HashSet;

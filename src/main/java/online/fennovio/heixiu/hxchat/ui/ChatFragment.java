@@ -585,7 +585,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 // balance is stored before sendGift runs.
                 if (mGiftDataActivity != null) {
                     //减去最后消耗的金额
-                    String coinNumber = MathUtils.getInstance().getSubtractBigDecimal(SPUtils.getCoinNumber(), gift.coin);
+                    int coinNumber = MathUtils.getInstance().getSubtractBigDecimal(SPUtils.getCoinNumber(), gift.coin);
                     SPUtils.putCoinNumber(coinNumber);
 
                     mGiftDataActivity.sendGift(gift, mUid);

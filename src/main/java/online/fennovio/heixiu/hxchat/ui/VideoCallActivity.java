@@ -203,37 +203,37 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         uiHandler = new Handler();
 
-        callStateTextView = (TextView) findViewById(R.id_2.tv_call_state);
-        mTvConnectingHint = (TextView) findViewById(R.id_2.tv_connecting_hint);
-        comingBtnContainer = (LinearLayout) findViewById(R.id_2.ll_coming_call);
-        mLlIncomingTelegram = (LinearLayout) findViewById(R.id_2.ll_incoming_telegram);
-        mLlGiftContainer = (LinearLayout) findViewById(R.id_2.ll_gift_container);
-        rootContainer = (FrameLayout) findViewById(R.id_2.root_layout);
-        refuseBtn = (Button) findViewById(R.id_2.btn_refuse_call);
-        answerBtn = (Button) findViewById(R.id_2.btn_answer_call);
-        hangupBtn = (Button) findViewById(R.id_2.btn_hangup_call);
-        mIvVideoGift = (ImageView)findViewById(R.id_2.iv_video_gift);
-        muteImage = (ImageView) findViewById(R.id_2.iv_mute);
-        handsFreeImage = (ImageView) findViewById(R.id_2.iv_handsfree);
-        callStateTextView = (TextView) findViewById(R.id_2.tv_call_state);
-        nickTextView = (TextView) findViewById(R.id_2.tv_nick);
-        chronometer = (Chronometer) findViewById(R.id_2.chronometer);
-        voiceContronlLayout = (LinearLayout) findViewById(R.id_2.ll_voice_control);
-        RelativeLayout btns = (RelativeLayout) findViewById(R.id_2.ll_btns);
-        topContainer = (RelativeLayout) findViewById(R.id_2.ll_top_container);
-        mRlMenu = (RelativeLayout) findViewById(R.id_2.rl_menu);
-        bottomContainer = (LinearLayout) findViewById(R.id_2.ll_bottom_container);
-        monitorTextView = (TextView) findViewById(R.id_2.tv_call_monitor);
-        netwrokStatusVeiw = (TextView) findViewById(R.id_2.tv_network_status);
+        callStateTextView = (TextView) findViewById(R.id.tv_call_state);
+        mTvConnectingHint = (TextView) findViewById(R.id.tv_connecting_hint);
+        comingBtnContainer = (LinearLayout) findViewById(R.id.ll_coming_call);
+        mLlIncomingTelegram = (LinearLayout) findViewById(R.id.ll_incoming_telegram);
+        mLlGiftContainer = (LinearLayout) findViewById(R.id.ll_gift_container);
+        rootContainer = (FrameLayout) findViewById(R.id.root_layout);
+        refuseBtn = (Button) findViewById(R.id.btn_refuse_call);
+        answerBtn = (Button) findViewById(R.id.btn_answer_call);
+        hangupBtn = (Button) findViewById(R.id.btn_hangup_call);
+        mIvVideoGift = (ImageView)findViewById(R.id.iv_video_gift);
+        muteImage = (ImageView) findViewById(R.id.iv_mute);
+        handsFreeImage = (ImageView) findViewById(R.id.iv_handsfree);
+        callStateTextView = (TextView) findViewById(R.id.tv_call_state);
+        nickTextView = (TextView) findViewById(R.id.tv_nick);
+        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        voiceContronlLayout = (LinearLayout) findViewById(R.id.ll_voice_control);
+        RelativeLayout btns = (RelativeLayout) findViewById(R.id.ll_btns);
+        topContainer = (RelativeLayout) findViewById(R.id.ll_top_container);
+        mRlMenu = (RelativeLayout) findViewById(R.id.rl_menu);
+        bottomContainer = (LinearLayout) findViewById(R.id.ll_bottom_container);
+        monitorTextView = (TextView) findViewById(R.id.tv_call_monitor);
+        netwrokStatusVeiw = (TextView) findViewById(R.id.tv_network_status);
 
-        mTvIncomingTelegramName = (TextView) findViewById(R.id_2.tv_incoming_telegram_name);
-        mIvIncomingTelegramSrc = (CircleImageView) findViewById(R.id_2.iv_incoming_telegram_src);
-        mIv_video_menu = (ImageView)findViewById(R.id_2.iv_video_menu);
-        mIv_video_top_up = (ImageView)findViewById(R.id_2.iv_video_top_up);
+        mTvIncomingTelegramName = (TextView) findViewById(R.id.tv_incoming_telegram_name);
+        mIvIncomingTelegramSrc = (CircleImageView) findViewById(R.id.iv_incoming_telegram_src);
+        mIv_video_menu = (ImageView)findViewById(R.id.iv_video_menu);
+        mIv_video_top_up = (ImageView)findViewById(R.id.iv_video_top_up);
         mIv_video_top_up.setOnClickListener(this);
         mIv_video_menu.setOnClickListener(this);
         mIvVideoGift.setOnClickListener(this);
-        Button btn_switch_camera = (Button)findViewById(R.id_2.btn_switch_camera);
+        Button btn_switch_camera = (Button)findViewById(R.id.btn_switch_camera);
 
         refuseBtn.setOnClickListener(this);
         answerBtn.setOnClickListener(this);
@@ -262,11 +262,11 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
             nickTextView.setText(mHxVideoAndVoiceBean.getName());
             mField = null;
         }
-        localSurface = (EMCallSurfaceView) findViewById(R.id_2.local_surface);
+        localSurface = (EMCallSurfaceView) findViewById(R.id.local_surface);
         localSurface.setOnClickListener(this);
         localSurface.setZOrderMediaOverlay(true);
         localSurface.setZOrderOnTop(true);
-        oppositeSurface = (EMCallSurfaceView) findViewById(R.id_2.opposite_surface);
+        oppositeSurface = (EMCallSurfaceView) findViewById(R.id.opposite_surface);
 
         addCallStateListener();
         // 判断是不是来电
@@ -466,7 +466,7 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
                                 } catch (Exception e) {
                                 }
                                 openSpeakerOn();
-                                TextView tv_is_p2p = (TextView) findViewById(R.id_2.tv_is_p2p);
+                                TextView tv_is_p2p = (TextView) findViewById(R.id.tv_is_p2p);
                                 tv_is_p2p.setText(EMClient.getInstance().callManager().isDirectCall() ? R.string.direct_call : R.string.relay_call);
 
                                 handsFreeImage.setImageResource(R.drawable.em_icon_speaker_on);
@@ -708,23 +708,23 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-            case R.id_2.iv_video_top_up:
+            case R.id.iv_video_top_up:
                 setTopUpData();
                 break;
-            case R.id_2.iv_video_gift:
+            case R.id.iv_video_gift:
                 if (mGiftDataBeans==null){
                     mGiftDataActivity=new GiftDataActivity(this,1);
                 }else {
                     setGiftData();
                 }
                 break;
-            case R.id_2.iv_video_menu:
+            case R.id.iv_video_menu:
                 if (mStatePopupWindow==null){
                     mStatePopupWindow= new VideoStatePopupWindow(this);
                 }
                 mStatePopupWindow.showAsDropDown(mIv_video_menu);
                 break;
-            case R.id_2.btn_refuse_call: {
+            case R.id.btn_refuse_call: {
                 getVideoRecordActivity(1);
                 putVideoNoData(1);
                 isRefused = true;
@@ -732,7 +732,7 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
                 handler.sendEmptyMessage(3);
                 break;
             }
-            case R.id_2.btn_answer_call: {
+            case R.id.btn_answer_call: {
                 if (DataUtil.getUserDetail().getGoddessState()==3||!DataUtil.getUserDetail().getFreeTime().equals("0")){
                     answerCall();
                 } else {
@@ -744,22 +744,22 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
                 }
                 break;
             }
-            case R.id_2.btn_hangup_call: {
+            case R.id.btn_hangup_call: {
                 setClostVideoCallData();
                 break;
             }
-            case R.id_2.iv_mute: {
+            case R.id.iv_mute: {
                 setMuteStateData();
                 break;
             }
-            case R.id_2.iv_handsfree: {
+            case R.id.iv_handsfree: {
                 setHandsFreeStateData();
                 break;
             }
-            case R.id_2.local_surface:
+            case R.id.local_surface:
                 changeCallView();
                 break;
-            case R.id_2.btn_switch_camera:
+            case R.id.btn_switch_camera:
                 handler.sendEmptyMessage(6);
                 break;
 
@@ -954,7 +954,7 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
                                     + "Lost：" + callHelper.getVideoLostRate() + "\n"
                                     + "LocalBitrate：" + callHelper.getLocalBitrate() + "\n"
                                     + "RemoteBitrate：" + callHelper.getRemoteBitrate() + "\n" + recordString);
-                            TextView tv_is_p2p = (TextView) findViewById(R.id_2.tv_is_p2p);
+                            TextView tv_is_p2p = (TextView) findViewById(R.id.tv_is_p2p);
                             tv_is_p2p.setText(EMClient.getInstance().callManager().isDirectCall() ? R.string.direct_call : R.string.relay_call);
                         }
                     });

@@ -234,7 +234,7 @@ public class AddPhotoActivity extends BaseBussActivity<AddPhotoView, AddPhotoPre
     public void requestUpload(String path) {
         // The file goes in keyed by its own name, alongside type 1. uploadListener is set only
         // inside showUploadDialog's layout callback.
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         File file = new File(path);
         params.put("type", 1);
         params.put(file.getName(), file);

@@ -107,7 +107,7 @@ public class AuthActivity extends BaseBussActivity<AuthView, AuthPresenter> impl
             if (!StringUtil.isMobileNO(et_account.getText().toString())) {
                 showToast(ToastMode.SHORT, "您输入的手机号有误");
             } else {
-                Map<String, Object> params = getParams();
+                Map<String, Object> params = getParams_2();
                 params.put("type", 1);
                 params.put("phone", et_account.getText().toString());
                 presenter.getVerifyCode(params);
@@ -125,7 +125,7 @@ public class AuthActivity extends BaseBussActivity<AuthView, AuthPresenter> impl
 
     @Override
     public void requestBindAuth() {
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         params.put("openId", openId);
         params.put("state", state);
         params.put("phone", et_account.getText().toString());
@@ -144,7 +144,7 @@ public class AuthActivity extends BaseBussActivity<AuthView, AuthPresenter> impl
 
     @Override
     public void requestUserInfo() {
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         params.put("uid", "");
         presenter.getUserInfo(getHeader(), params);
     }
@@ -196,7 +196,7 @@ public class AuthActivity extends BaseBussActivity<AuthView, AuthPresenter> impl
     }
 
     @Override
-    protected Map<String, Object> getParams() {
+    public Map<String, Object> getParams_2() {
         Map<String, Object> params = new HashMap<>();
         params.put("appId", Constants.APPID);
         params.put("platform", Constants.PLATFORM);

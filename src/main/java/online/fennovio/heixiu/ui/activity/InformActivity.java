@@ -62,7 +62,7 @@ public class InformActivity extends BaseBussActivity<InformView, InformPresenter
 
     private void setMessageData() {
         mBaseItemAdapter = new BaseItemAdapter(_context, mBaseItems, group -> {
-            return new BaseItemAdapter.ViewHolder<BaseItem>(_context, R.layout.adapter_person_info_base_item, group, (view1, item, position, e) -> {
+            return new BaseItemAdapter.ViewHolder(_context, R.layout.adapter_person_info_base_item, group, (view1, item, position, e) -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("complaint", mUid);
                 // The item type is sent as complaint_id and the item id as rcid, along with the

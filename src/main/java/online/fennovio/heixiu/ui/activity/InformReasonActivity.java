@@ -114,8 +114,7 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
         mState = getIntent().getExtras().getInt("state");
         mComplaintId = getIntent().getExtras().getInt("complaint_id");
         mDid = getIntent().getExtras().getInt("did");
-        // Reads the same "complaint_id" key as mComplaintId.
-        mRcid = getIntent().getExtras().getInt("complaint_id");
+        mRcid = getIntent().getExtras().getInt("rcid");
         setTitleRightData();
         setEditTextData();
         // The grid starts with only the add button so it can be tapped before anything is picked.
@@ -210,7 +209,7 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
                     // uploadResult once the URLs return. Without images, the report is sent at
                     // once.
                     if (mAllHeadSrcPath != null && mAllHeadSrcPath.size() > 0) {
-                        Map<String, Object> params = getParams();
+                        Map<String, Object> params = getParams_2();
                         params.put("type", 1);
                         for (MediaItem item : mAllHeadSrcPath) {
                             File file = new File(item.getPath());
@@ -352,7 +351,7 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
      * is set.
      */
     private void setTextData(){
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         params.put("content", mEtInformReason.getText().toString().trim());
         params.put("state", mState);
         params.put("photo", mImagesur);

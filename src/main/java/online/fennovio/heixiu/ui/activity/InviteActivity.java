@@ -56,13 +56,13 @@ public class InviteActivity extends BaseBussActivity<InviteOneView, InviteOnePre
         ib_right.setVisibility(View.VISIBLE);
         // Share content is loaded once here. Home data reloads on every onResume, so the balance
         // refreshes after returning from another screen.
-        presenter.getShareContentData(getHeader(), getParams());
+        presenter.getShareContentData(getHeader(), getParams_2());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.getShareHomeData(getHeader(), getParams());
+        presenter.getShareHomeData(getHeader(), getParams_2());
     }
 
     @Override

@@ -31,12 +31,12 @@ public class InviteActivity_ViewBinding implements Unbinder {
     public InviteActivity_ViewBinding(final InviteActivity target, View source) {
         this.target = target;
 
-        target.mTvHintOne = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_one, "field 'mTvHintOne'", TextView.class);
-        target.mTvHintTwo = Utils.findRequiredViewAsType(source, R.id_2.tv_hint_two, "field 'mTvHintTwo'", TextView.class);
+        target.mTvHintOne = Utils.findRequiredViewAsType(source, R.id.tv_hint_one, "field 'mTvHintOne'", TextView.class);
+        target.mTvHintTwo = Utils.findRequiredViewAsType(source, R.id.tv_hint_two, "field 'mTvHintTwo'", TextView.class);
         // This view is both a field and a click source, so it is looked up once and then cast
         // separately for the field.
-        View view = Utils.findRequiredView(source, R.id_2.tv_draw_money, "field 'mTvDrawMoney' and method 'onViewClicked'");
-        target.mTvDrawMoney = Utils.castView(view, R.id_2.tv_draw_money, "field 'mTvDrawMoney'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_draw_money, "field 'mTvDrawMoney' and method 'onViewClicked'");
+        target.mTvDrawMoney = Utils.castView(view, R.id.tv_draw_money, "field 'mTvDrawMoney'", TextView.class);
         tvDrawMoneyView = view;
         // The debouncing listener ignores a click that arrives before the previous one has been
         // handled.
@@ -46,8 +46,8 @@ public class InviteActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTvJackpot = Utils.findRequiredViewAsType(source, R.id_2.tv_jackpot, "field 'mTvJackpot'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ib_right, "method 'onViewClicked'");
+        target.mTvJackpot = Utils.findRequiredViewAsType(source, R.id.tv_jackpot, "field 'mTvJackpot'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ib_right, "method 'onViewClicked'");
         ibRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_invite, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_invite, "method 'onViewClicked'");
         btnInviteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

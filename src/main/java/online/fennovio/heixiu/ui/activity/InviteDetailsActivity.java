@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.andy.fast.util.PageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,19 +29,19 @@ import online.fennovio.heixiu.view.view.InviteDetailsView;
  */
 public class InviteDetailsActivity extends BaseBussActivity<InviteDetailsView, InviteDetailsPresenter> implements InviteDetailsView {
 
-    @BindView(R.id_2.tv_money)
+    @BindView(R.id.tv_money)
     TextView mTvMoney;
-    @BindView(R.id_2.tv_invite_fund)
+    @BindView(R.id.tv_invite_fund)
     TextView mTvInviteFund;
-    @BindView(R.id_2.tv_top_up_award)
+    @BindView(R.id.tv_top_up_award)
     TextView mTvTopUpAward;
-    @BindView(R.id_2.tv_income_award)
+    @BindView(R.id.tv_income_award)
     TextView mTvIncomeAward;
-    @BindView(R.id_2.tv_goddess_award)
+    @BindView(R.id.tv_goddess_award)
     TextView mTvGoddessAward;
-    @BindView(R.id_2.rv_invite_details)
+    @BindView(R.id.rv_invite_details)
     RecyclerView mRvInviteDetails;
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     SmartRefreshLayout mRefresh;
 
     private InviteDetailsAdapter mInviteDetailsAdapter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import online.fennovio.heixiu.R;
 
@@ -27,13 +27,13 @@ public class InviteDetailsActivity_ViewBinding implements Unbinder {
     public InviteDetailsActivity_ViewBinding(InviteDetailsActivity target, View source) {
         this.target = target;
 
-        target.mTvMoney = Utils.findRequiredViewAsType(source, R.id_2.tv_money, "field 'mTvMoney'", TextView.class);
-        target.mTvInviteFund = Utils.findRequiredViewAsType(source, R.id_2.tv_invite_fund, "field 'mTvInviteFund'", TextView.class);
-        target.mTvTopUpAward = Utils.findRequiredViewAsType(source, R.id_2.tv_top_up_award, "field 'mTvTopUpAward'", TextView.class);
-        target.mTvIncomeAward = Utils.findRequiredViewAsType(source, R.id_2.tv_income_award, "field 'mTvIncomeAward'", TextView.class);
-        target.mTvGoddessAward = Utils.findRequiredViewAsType(source, R.id_2.tv_goddess_award, "field 'mTvGoddessAward'", TextView.class);
-        target.mRvInviteDetails = Utils.findRequiredViewAsType(source, R.id_2.rv_invite_details, "field 'mRvInviteDetails'", RecyclerView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, R.id_2.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+        target.mTvInviteFund = Utils.findRequiredViewAsType(source, R.id.tv_invite_fund, "field 'mTvInviteFund'", TextView.class);
+        target.mTvTopUpAward = Utils.findRequiredViewAsType(source, R.id.tv_top_up_award, "field 'mTvTopUpAward'", TextView.class);
+        target.mTvIncomeAward = Utils.findRequiredViewAsType(source, R.id.tv_income_award, "field 'mTvIncomeAward'", TextView.class);
+        target.mTvGoddessAward = Utils.findRequiredViewAsType(source, R.id.tv_goddess_award, "field 'mTvGoddessAward'", TextView.class);
+        target.mRvInviteDetails = Utils.findRequiredViewAsType(source, R.id.rv_invite_details, "field 'mRvInviteDetails'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -33,11 +33,11 @@ import online.fennovio.heixiu.view.view.InviteMoneyView;
  */
 public class InviteMoneyActivity extends BaseBussActivity<InviteMoneyView, InviteMoneyPresenter> implements InviteMoneyView {
 
-    @BindView(R.id_2.tv_jackpot)
+    @BindView(R.id.tv_jackpot)
     TextView mTvJackpot;
-    @BindView(R.id_2.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView mTvDetail;
-    @BindView(R.id_2.rv_invite)
+    @BindView(R.id.rv_invite)
     RecyclerView mRvInvite;
 
     private ShareAlertDialog mShareAlertDialog;
@@ -76,21 +76,21 @@ public class InviteMoneyActivity extends BaseBussActivity<InviteMoneyView, Invit
         mRvInvite.setAdapter(adapter);
     }
 
-    @OnClick({R.id_2.tv_invite_rules, R.id_2.tv_right, R.id_2.tv_draw_money, R.id_2.tv_Invite_the_detail
-            , R.id_2.tv_withdraw_deposit, R.id_2.tv_conversion, R.id_2.btn_loginin})
+    @OnClick({R.id.tv_invite_rules, R.id.tv_right, R.id.tv_draw_money, R.id.tv_Invite_the_detail
+            , R.id.tv_withdraw_deposit, R.id.tv_conversion, R.id.btn_loginin})
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_invite_rules:
+            case R.id.tv_invite_rules:
                 // The page address is passed under the "url" key of the bundle.
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "http://www.invite-app.example/app/protocol/invite");
                 IntentUtil.startActivity(_context, WebActivity.class, bundle, "邀请规则说明");
                 break;
-            case R.id_2.tv_right:
+            case R.id.tv_right:
                 IntentUtil.startActivity(_context, InviteRankActivity.class, null, "邀请排行榜");
                 break;
-            case R.id_2.tv_Invite_the_detail:
+            case R.id.tv_Invite_the_detail:
                 IntentUtil.startActivity(_context, InviteDetailsActivity.class, null, getString(R.string.invite_title));
                 break;
         }

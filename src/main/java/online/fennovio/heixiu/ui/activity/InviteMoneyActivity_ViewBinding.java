@@ -35,12 +35,12 @@ public class InviteMoneyActivity_ViewBinding implements Unbinder {
     public InviteMoneyActivity_ViewBinding(final InviteMoneyActivity target, View source) {
         this.target = target;
 
-        target.mTvJackpot = Utils.findRequiredViewAsType(source, R.id_2.tv_jackpot, "field 'mTvJackpot'", TextView.class);
-        target.mTvDetail = Utils.findRequiredViewAsType(source, R.id_2.tv_detail, "field 'mTvDetail'", TextView.class);
-        target.mRvInvite = Utils.findRequiredViewAsType(source, R.id_2.rv_invite, "field 'mRvInvite'", RecyclerView.class);
+        target.mTvJackpot = Utils.findRequiredViewAsType(source, R.id.tv_jackpot, "field 'mTvJackpot'", TextView.class);
+        target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
+        target.mRvInvite = Utils.findRequiredViewAsType(source, R.id.rv_invite, "field 'mRvInvite'", RecyclerView.class);
         // Each clickable view is kept in its own field so that unbind can remove its listener
         // later.
-        View view = Utils.findRequiredView(source, R.id_2.tv_invite_rules, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.tv_invite_rules, "method 'onViewClicked'");
         tvInviteRulesView = view;
         // The debouncing listener ignores a click that arrives before the previous one has been
         // handled. This keeps a double tap from opening a page twice.
@@ -50,7 +50,7 @@ public class InviteMoneyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
         tvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class InviteMoneyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_draw_money, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_draw_money, "method 'onViewClicked'");
         tvDrawMoneyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class InviteMoneyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_Invite_the_detail, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_Invite_the_detail, "method 'onViewClicked'");
         tvInviteTheDetailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class InviteMoneyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_withdraw_deposit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_withdraw_deposit, "method 'onViewClicked'");
         tvWithdrawDepositView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class InviteMoneyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_conversion, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_conversion, "method 'onViewClicked'");
         tvConversionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class InviteMoneyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_loginin, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_loginin, "method 'onViewClicked'");
         btnLogininView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

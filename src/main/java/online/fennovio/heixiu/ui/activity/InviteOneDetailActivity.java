@@ -8,10 +8,10 @@ import butterknife.BindView;
 
 import com.andy.fast.util.PageUtil;
 import com.andy.fast.util.ViewUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Map;
@@ -29,9 +29,9 @@ import online.fennovio.heixiu.view.view.InviteOneDetailView;
  */
 public class InviteOneDetailActivity extends BaseBussActivity<InviteOneDetailView, InviteOneDetailPresenter> implements InviteOneDetailView {
 
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    @BindView(R.id_2.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     InviteDetailAdapter adapter;
@@ -85,7 +85,7 @@ public class InviteOneDetailActivity extends BaseBussActivity<InviteOneDetailVie
     public void InviteDetailsResult(InviteDetailResult result) {
         // The factory builds the adapter and stores it in the field. That field is what the next
         // call passes to PageUtil.
-        List<InviteDetailResult.DataBean> list = result.getData();
+        List<online.fennovio.heixiu.bean.InviteOneDetailsBean> list = result.getData();
         PageUtil.page(_context, list, recyclerView, adapter, page, () -> {
             adapter = new InviteDetailAdapter(_context, list, (g) ->
                     new InviteDetailAdapter.ViewHolder(_context, R.layout.adapter_order_item, g, null));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import online.fennovio.heixiu.R;
 
@@ -25,8 +25,8 @@ public class InviteOneDetailActivity_ViewBinding implements Unbinder {
     public InviteOneDetailActivity_ViewBinding(InviteOneDetailActivity target, View source) {
         this.target = target;
 
-        target.refresh = Utils.findRequiredViewAsType(source, R.id_2.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

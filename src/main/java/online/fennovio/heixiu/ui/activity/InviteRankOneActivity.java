@@ -9,10 +9,10 @@ import butterknife.BindView;
 
 import com.andy.fast.util.PageUtil;
 import com.andy.fast.util.ViewUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class InviteRankOneActivity extends BaseBussActivity<InviteRankOneView,In
 
     @Override
     public void requestInviteResult() {
-        Map<String,Object> params=getParams();
+        Map<String,Object> params=getParams_2();
         presenter.getInviteRank(getHeader(),params);
     }
 

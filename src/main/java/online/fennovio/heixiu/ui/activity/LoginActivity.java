@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
             showToast(ToastMode.SHORT, "您输入的手机号有误");
             return;
         }
-        Map<String,Object> params=getParams();
+        Map<String,Object> params=getParams_2();
         params.put("type",1);
         params.put("phone",et_account.getText().toString());
         presenter.getVerifyCode(params);
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
             showToast(ToastMode.SHORT, "请输入验证码");
             return;
         }
-        Map<String,Object> params=getParams();
+        Map<String,Object> params=getParams_2();
         params.put("phone",et_account.getText().toString());
         params.put("verifyCode",et_password.getText().toString());
         presenter.getLogin(params);
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
 
     @Override
     public void requestUserInfo() {
-        Map<String,Object> params=getParams();
+        Map<String,Object> params=getParams_2();
         params.put("uid","");
         presenter.getUserInfo(getHeader(),params);
     }
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
     }
     @Override
     public void requestIsBind() {
-        Map<String,Object> params=getParams();
+        Map<String,Object> params=getParams_2();
         params.put("openId",openId);
         params.put("state",state);
         presenter.isBind(params);
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
         return map;
     }
 
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getParams_2() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("appId", Constants.APPID);
         map.put("platform", Constants.PLATFORM);

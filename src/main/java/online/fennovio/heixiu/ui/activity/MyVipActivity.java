@@ -39,15 +39,15 @@ import online.fennovio.heixiu.view.view.MyVipView;
  */
 public class MyVipActivity extends BaseBussActivity<MyVipView, MyVipPresenter> implements MyVipView {
 
-    @BindView(R.id_2.rv_top_up_vip)
+    @BindView(R.id.rv_top_up_vip)
     RecyclerView mRvTopUpVip;
-    @BindView(R.id_2.rv_vip_equities)
+    @BindView(R.id.rv_vip_equities)
     RecyclerView mRvVipEquities;
-    @BindView(R.id_2.tv_finish_time)
+    @BindView(R.id.tv_finish_time)
     TextView tv_finish_time;
-    @BindView(R.id_2.tv_member_name)
+    @BindView(R.id.tv_member_name)
     TextView mTvMemberName;
-    @BindView(R.id_2.tv_vip_hint)
+    @BindView(R.id.tv_vip_hint)
     TextView mTvVipHint;
     private TopUpVipAdapter mTopUpVipAdapter;
     private SlimAdapter mSlimAdapter;
@@ -125,12 +125,12 @@ public class MyVipActivity extends BaseBussActivity<MyVipView, MyVipPresenter> i
         state = topUpVipBeans.get(0).getId();
     }
 
-    @OnClick({R.id_2.btn_top_up_vip, R.id_2.tv_right})
+    @OnClick({R.id.btn_top_up_vip, R.id.tv_right})
     @Override
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id_2.btn_top_up_vip:
+            case R.id.btn_top_up_vip:
                 // Payment opens only when an amount is chosen. Otherwise the screen shows a toast
                 // and nothing is sent.
                 if (StringUtil.isEmpty(money)){
@@ -146,7 +146,7 @@ public class MyVipActivity extends BaseBussActivity<MyVipView, MyVipPresenter> i
                     IntentUtil.startActivityForResult(_context, ZfPayActivity.class,bundle, "支付",1);
                 }
                 break;
-            case R.id_2.tv_right://明细
+            case R.id.tv_right://明细
                 // Position 2 is OrderActivity's third tab, "充值" (tabs 0 to 3 are 收入, 支出, 充值, 提现).
                 bundle.putInt( "position", 2);
                 IntentUtil.startActivity(_context, OrderActivity.class, bundle, "明细");
@@ -186,8 +186,8 @@ public class MyVipActivity extends BaseBussActivity<MyVipView, MyVipPresenter> i
         mSlimAdapter = SlimAdapter.create().register(R.layout.item_vip_equities, new SlimInjector<VipEquitiesBean>() {
             @Override
             public void onInject(VipEquitiesBean data, IViewInjector injector) {
-                injector.loadImage(R.id_2.iv_top_up_logo, data.getUrl())
-                        .text(R.id_2.tv_top_up_name, data.getEquitiesName());
+                injector.loadImage(R.id.iv_top_up_logo, data.getUrl())
+                        .text(R.id.tv_top_up_name, data.getEquitiesName());
             }
         }).attachTo(mRvVipEquities);
     }

@@ -32,12 +32,12 @@ public class MyVipActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or the view is of another
     // type.
-    target.mRvTopUpVip = Utils.findRequiredViewAsType(source, R.id_2.rv_top_up_vip, "field 'mRvTopUpVip'", RecyclerView.class);
-    target.mRvVipEquities = Utils.findRequiredViewAsType(source, R.id_2.rv_vip_equities, "field 'mRvVipEquities'", RecyclerView.class);
-    target.tv_finish_time = Utils.findRequiredViewAsType(source, R.id_2.tv_finish_time, "field 'tv_finish_time'", TextView.class);
-    target.mTvMemberName = Utils.findRequiredViewAsType(source, R.id_2.tv_member_name, "field 'mTvMemberName'", TextView.class);
-    target.mTvVipHint = Utils.findRequiredViewAsType(source, R.id_2.tv_vip_hint, "field 'mTvVipHint'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_right, "method 'onViewClicked'");
+    target.mRvTopUpVip = Utils.findRequiredViewAsType(source, R.id.rv_top_up_vip, "field 'mRvTopUpVip'", RecyclerView.class);
+    target.mRvVipEquities = Utils.findRequiredViewAsType(source, R.id.rv_vip_equities, "field 'mRvVipEquities'", RecyclerView.class);
+    target.tv_finish_time = Utils.findRequiredViewAsType(source, R.id.tv_finish_time, "field 'tv_finish_time'", TextView.class);
+    target.mTvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'mTvMemberName'", TextView.class);
+    target.mTvVipHint = Utils.findRequiredViewAsType(source, R.id.tv_vip_hint, "field 'mTvVipHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     tvRightView = view;
     // Debounced, so a rapid second tap is dropped instead of calling onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class MyVipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_top_up_vip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_top_up_vip, "method 'onViewClicked'");
     btnTopUpVipView = view;
     // The pay button shares onViewClicked with tv_right. The method switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -34,9 +34,9 @@ public class OrderActivity extends BaseBussActivity<OrderView, OrderPresenter> i
     /**
      * Four-tab detail list. The intent extra "position" picks the tab that shows first.
      */
-    @BindView(R.id_2.tab_title)
+    @BindView(R.id.tab_title)
     TabLayout tab_title;
-    @BindView(R.id_2.vp_order)
+    @BindView(R.id.vp_order)
     MyViewPager vp_order;
     TabLayoutAdapter adapter;
     private List<String> list_title;

@@ -24,8 +24,8 @@ public class OrderActivity_ViewBinding implements Unbinder {
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
     this.target = target;
 
-    target.tab_title = Utils.findRequiredViewAsType(source, R.id_2.tab_title, "field 'tab_title'", TabLayout.class);
-    target.vp_order = Utils.findRequiredViewAsType(source, R.id_2.vp_order, "field 'vp_order'", MyViewPager.class);
+    target.tab_title = Utils.findRequiredViewAsType(source, R.id.tab_title, "field 'tab_title'", TabLayout.class);
+    target.vp_order = Utils.findRequiredViewAsType(source, R.id.vp_order, "field 'vp_order'", MyViewPager.class);
   }
 
   @Override

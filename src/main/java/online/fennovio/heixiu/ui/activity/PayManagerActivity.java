@@ -34,9 +34,9 @@ public class PayManagerActivity extends BaseBussActivity<PayManagerView, PayMann
      */
     private PayAliPayBindExistsBean mBindExistsBean;
     private HintAlertDialog mHintAlertDialog;
-    @BindView(R.id_2.tv_alipay_left)
+    @BindView(R.id.tv_alipay_left)
     TextView mTvAlipayLeft;
-    @BindView(R.id_2.tv_zfb_username)
+    @BindView(R.id.tv_zfb_username)
     TextView tv_zfb_username;
 
     @Override
@@ -54,11 +54,11 @@ public class PayManagerActivity extends BaseBussActivity<PayManagerView, PayMann
         super.initData();
     }
 
-    @OnClick({R.id_2.rl_alipay})
+    @OnClick({R.id.rl_alipay})
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.rl_alipay://支付宝
+            case R.id.rl_alipay://支付宝
                 // Bound: confirm before unbinding. Not bound: go to BandZFPayActivity.
                 if(null != mBindExistsBean) {
                     // The dialog is created once and reused. Each confirm builds fresh params.

@@ -26,9 +26,9 @@ public class PayManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvAlipayLeft = Utils.findRequiredViewAsType(source, R.id_2.tv_alipay_left, "field 'mTvAlipayLeft'", TextView.class);
-    target.tv_zfb_username = Utils.findRequiredViewAsType(source, R.id_2.tv_zfb_username, "field 'tv_zfb_username'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_alipay, "method 'onViewClicked'");
+    target.mTvAlipayLeft = Utils.findRequiredViewAsType(source, R.id.tv_alipay_left, "field 'mTvAlipayLeft'", TextView.class);
+    target.tv_zfb_username = Utils.findRequiredViewAsType(source, R.id.tv_zfb_username, "field 'tv_zfb_username'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_alipay, "method 'onViewClicked'");
     rlAlipayView = view;
     // Debounced, so a quick double tap cannot open the dialog or bind screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

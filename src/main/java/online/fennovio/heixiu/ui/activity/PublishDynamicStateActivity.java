@@ -235,7 +235,6 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
                 .synOrAsy(true)
 
                 /*缩略图尺寸*/
-                .glideOverride(160, 160)
 
                 /*动图*/
                 .isGif(true)
@@ -324,7 +323,7 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
                 mAllSrcList.addAll(PictureSelector.obtainMultipleResult(data));
                 int type;
                 for (LocalMedia localMedia : mAllSrcList) {
-                    type = PictureMimeType.isPictureType(localMedia.getPictureType());
+                    type = PictureMimeType.getMimeType(localMedia.getMimeType());
                     if (type == PictureConfig.TYPE_VIDEO) {
                         mSrcList.add(new MediaItem(localMedia.getPath(), VIDEO, localMedia.getDuration()));
                     } else if (type == PictureConfig.TYPE_IMAGE) {
@@ -332,7 +331,7 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
                     }
                 }
                 //视频特殊处理
-                if (StringUtil.isEmpty(mAllSrcList) || PictureMimeType.isPictureType(mAllSrcList.get(0).getPictureType()) != PictureConfig.TYPE_VIDEO) {
+                if (StringUtil.isEmpty(mAllSrcList) || PictureMimeType.getMimeType(mAllSrcList.get(0).getMimeType()) != PictureConfig.TYPE_VIDEO) {
                     //未满九张时添加占位按钮
                     if (mSrcList.size() < 9) {
                         mSrcList.add(new MediaItem(R.mipmap.btn_pic, VIEW,
@@ -397,7 +396,7 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
             }
             // Only the first selected item decides the post kind. Video means one video file;
             // anything else sends every item's compressed path.
-            if (PictureMimeType.isPictureType(mAllSrcList.get(0).getPictureType()) == PictureConfig.TYPE_VIDEO) {
+            if (PictureMimeType.getMimeType(mAllSrcList.get(0).getMimeType()) == PictureConfig.TYPE_VIDEO) {
                 List<String> videolist = new ArrayList<>();
                 // If videoPath is still empty, for example while compression is running, the
                 // upload request carries only the type and no file.
@@ -506,7 +505,7 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
     @Override
     public void requestUpload(int type, List<String> fileList) {
 
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         params.put("type", type);
         for (String path : fileList) {
             File file = new File(path);
@@ -540,7 +539,7 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
 
     @Override
     public void sendDynamic() {
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         // Every field is sent for both kinds. Fields the other kind never sets stay null or 0, or
         // keep values from an earlier result.
         params.put("breviaryphoto",breviaryphoto);

@@ -95,7 +95,7 @@ public class RegisterUserInfoAvtivity extends BaseBussActivity<RegisterUserInfoV
                     showToast(ToastMode.SHORT, "请选择生日");
                     return;
                 }
-                Map<String, Object> params = getParams();
+                Map<String, Object> params = getParams_2();
                 params.put("gender", gender);
                 params.put("birthday", tv_birthday.getText().toString());
 

@@ -69,7 +69,7 @@ public class SelfEvaluationActivity extends BaseBussActivity<SelfEvaluationView,
 
     @Override
     public void requestLabel() {
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         params.put("state", 1);
         params.put("gender", DataUtil.getUserDetail().getGender());
 

@@ -124,7 +124,7 @@ public class SelfieAuthenticationActivity extends BaseBussActivity<SelfieAuthent
     @Override
     public void requestUpload() {
         if (mLocalMediaHead != null) {
-            Map<String, Object> params = getParams();
+            Map<String, Object> params = getParams_2();
             File file = new File(mLocalMediaHead.get(0).getCompressPath());
             params.put("type", 1);
             params.put(file.getName(), file);
@@ -137,7 +137,7 @@ public class SelfieAuthenticationActivity extends BaseBussActivity<SelfieAuthent
     public void uploadResult(UploadResult result) {
         List<String> uri = result.getData();
 
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         params.put("certiPhoto", uri.get(0));
 
         updateUserDetail(params);

@@ -115,7 +115,7 @@ public class VideoActivity extends BaseBussActivity<VideoView, VideoPresenter> i
                     mHintAlertDialog = new HintAlertDialog(_context,3).setConfirmClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Map<String,Object>params = getParams();
+                            Map<String,Object>params = getParams_2();
                             params.put("did",list.get(mCurrentPosition).getId());
                             presenter.getDeleteDynamicState(getHeader(),params);
                         }
@@ -248,7 +248,7 @@ public class VideoActivity extends BaseBussActivity<VideoView, VideoPresenter> i
 
     @Override
     public void requestPraise() {
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         params.put("did", did);
         params.put("rid", rid);
         params.put("state", state);
@@ -369,7 +369,7 @@ public class VideoActivity extends BaseBussActivity<VideoView, VideoPresenter> i
             showToast(ToastMode.SHORT, "评论内容不能为空！");
             return;
         }
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParams_2();
         // commentId carries the dynamic id taken in send().
         params.put("commentId", did);
         params.put("parentUid", parentUid);

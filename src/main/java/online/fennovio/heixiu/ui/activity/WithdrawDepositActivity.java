@@ -94,7 +94,7 @@ public class WithdrawDepositActivity extends BaseBussActivity<WithdrawDepositVIe
         if (MathUtils.getInstance().getCompareBigDecimal(number, sum)) {
           if (mIsCheck) {
             if (MathUtils.getInstance().getCompareBigDecimal("0", number)) {
-              Map<String, Object> map = getParams();
+              Map<String, Object> map = getParams_2();
               map.put("type", type);
               map.put("money", number);
               presenter.getPayGowithdraw((getHeader()), map);

@@ -101,7 +101,7 @@ public class WoManDeityApplyForActivity extends BaseBussActivity<WoManDeityApply
    * Opens the material submission screen and closes this one, so going back skips the application
    * page.
    */
-  @OnClick(R.id.bt_continue_application)
+  @OnClick(R.id.btn_goddess)
   public void onViewClicked() {
     IntentUtil.startActivity(_context, SubmitMeansActivity.class, null, "提交考核资料");
     finish();

@@ -99,7 +99,7 @@ public class ZfPayActivity extends BaseZfBussActivity<ZfPayView, ZfPayPresenter>
                     // These ids must match the PayBean ids built above. Only id 2 starts a
                     // payment; id 1 only shows a toast.
                     if (bean.getId() == 2) {
-                        Map<String, Object> params = getParams();
+                        Map<String, Object> params = getParams_2();
                         params.put("category", mCategory);
                         params.put("money", mMoney);
                         // The chosen method id is sent as "pattern". In this branch it is always
@@ -221,7 +221,7 @@ public class ZfPayActivity extends BaseZfBussActivity<ZfPayView, ZfPayPresenter>
                 // Only status "9000" is treated as paid, and the server still has to confirm it.
                 // Any other status closes the screen and shows a failure toast.
                 if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
-                    Map<String, Object> params = getParams();
+                    Map<String, Object> params = getParams_2();
                     params.put("oid", mOrderId);
                     presenter.getPayOkData(getHeader(), params);
                     LogUtils.d("成功");

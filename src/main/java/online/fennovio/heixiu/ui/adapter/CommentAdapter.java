@@ -86,14 +86,14 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean> {
             tv_gender_age.setText(" · " + data.getAge());
             tv_content.setText(data.getReplyContent());
             tv_time_city.setText(DateUtil.time(data.getReplyTime()));
-            List<CommentBean.AllReplyResultBean> allReplyResult = data.getAllReplyResult();
+            List<CommentBean> allReplyResult = data.getAllReplyResult();
             // With no replies, the more link is hidden and the reply list is not rebound.
             if (StringUtil.isEmpty(allReplyResult)) {
                 tv_more.setVisibility(View.GONE);
                 return;
             }
-            List<CommentBean.AllReplyResultBean> data1 = new ArrayList<>();
-            List<CommentBean.AllReplyResultBean> data2 = new ArrayList<>();
+            List<CommentBean> data1 = new ArrayList<>();
+            List<CommentBean> data2 = new ArrayList<>();
             // Example: 5 replies put items 0–1 in data1 and 2–4 in data2, and tv_more is shown
             // with the more-replies text. With 2 or fewer replies, tv_more is hidden.
             for (int i = 0; i < allReplyResult.size(); i++) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import butterknife.BindView;
 
-import com.github.chrisbanes.photoview.OnPhotoTapListener;
-import com.github.chrisbanes.photoview.OnSingleFlingListener;
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.OnPhotoTapListener;
+import io.getstream.photoview.OnSingleFlingListener;
+import io.getstream.photoview.PhotoView;
 
 import java.util.List;
 

@@ -10,10 +10,10 @@ import butterknife.BindView;
 
 import com.andy.fast.util.PageUtil;
 import com.andy.fast.util.ViewUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Map;
@@ -86,7 +86,7 @@ public class OrderFragment extends BaseBussFragment<OrderFragView, OrderFragPres
 
     @Override
     public void OrderResult(OrderResult chatCoinRecord) {
-        List<OrderResult.DataBean> data = chatCoinRecord.getData();
+        List<online.fennovio.heixiu.bean.OrderBean> data = chatCoinRecord.getData();
         // adapter stays null until the factory runs. The factory captures the data list from this
         // particular response.
         PageUtil.page(_context, data, recyclerView, adapter, page, () -> {

@@ -111,6 +111,18 @@ public class MyCustomizeAlertDialog extends Dialog implements View.OnClickListen
         return mConfirmClickListener;
     }
 
+    /**
+     * Confirm listener written with OnClick; it is taken as a View.OnClickListener.
+     */
+    public interface ConfirmClickListener extends View.OnClickListener {
+        void OnClick(View view);
+
+        @Override
+        default void onClick(View view) {
+            OnClick(view);
+        }
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

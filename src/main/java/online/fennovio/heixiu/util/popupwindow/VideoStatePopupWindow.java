@@ -43,9 +43,9 @@ public class VideoStatePopupWindow extends MyPopupWindow implements OnClickListe
         setBackgroundDrawable(new ColorDrawable(0));
         setFocusable(true);
         setOutsideTouchable(true);
-        this.mTvCamera = (TextView) view.findViewById(R.id_2.tv_camera);
-        this.mTvLoudspeaker = (TextView) view.findViewById(R.id_2.tv_loudspeaker);
-        this.mTvMicrophone = (TextView) view.findViewById(R.id_2.tv_microphone);
+        this.mTvCamera = (TextView) view.findViewById(R.id.tv_camera);
+        this.mTvLoudspeaker = (TextView) view.findViewById(R.id.tv_loudspeaker);
+        this.mTvMicrophone = (TextView) view.findViewById(R.id.tv_microphone);
         // Must run after the three TextViews are found, since it writes their text.
         setHintData();
         this.mTvCamera.setOnClickListener(this);
@@ -93,13 +93,13 @@ public class VideoStatePopupWindow extends MyPopupWindow implements OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.tv_camera) {
+        if (id == R.id.tv_camera) {
             Bus.obtain().post("video_state_flag", Integer.valueOf(1));
-        } else if (id == R.id_2.tv_loudspeaker) {
+        } else if (id == R.id.tv_loudspeaker) {
             this.mIsLoudspeaker = Boolean.valueOf(!this.mIsLoudspeaker.booleanValue());
             Bus.obtain().post("video_state_flag", Integer.valueOf(2));
             setHintData();
-        } else if (id == R.id_2.tv_microphone) {
+        } else if (id == R.id.tv_microphone) {
             this.mIsMicrophone = Boolean.valueOf(!this.mIsMicrophone.booleanValue());
             Bus.obtain().post("video_state_flag", Integer.valueOf(3));
             setHintData();

@@ -26,7 +26,7 @@ public class HxChatCareForPresenter extends BasePresenter<HxChatCareForView, App
     /**
      * The loading view goes up before the request, and each handled outcome takes it down again.
      */
-    public void getProfessionCancelattentionData(Map<String, String> map, Map headerMap) {
+    public void getProfessionCancelattentionData(Map<String, Object> map, Map headerMap) {
         mView.loadView();
         model.getProfessionCancelattentionData(map, headerMap, new ResultListener<ProfessionCancelattentionResult>() {
             @Override

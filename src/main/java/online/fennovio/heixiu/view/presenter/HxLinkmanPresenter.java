@@ -23,7 +23,7 @@ public class HxLinkmanPresenter extends BasePresenter<HxLinkmanView, AppModel> {
      * No loading view is shown here, yet both outcomes call hideView. The result is passed on
      * without checking its code.
      */
-    public void getHxLinkmanData(Map<String, String> params, Map headers) {
+    public void getHxLinkmanData(Map<String, Object> params, Map headers) {
         model.getHxLinkmanData(params, headers, new IModel.CallBackListener<HxLinkmanResult>() {
             @Override
             public void onSuccess(HxLinkmanResult result) {

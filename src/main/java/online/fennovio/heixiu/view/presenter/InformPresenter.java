@@ -23,7 +23,7 @@ public class InformPresenter  extends BasePresenter<InformView, AppModel> {
     /**
      * Despite its name, this method requests report content and passes it to setReportContentData.
      */
-    public void getUserUserDetailsData(Map<String,String> map, Map headerMap){
+    public void getUserUserDetailsData(Map<String, Object> map, Map headerMap){
         mView.loadView();
         model.getReportContentData(map, headerMap, new ResultListener<InformResult>() {
             @Override

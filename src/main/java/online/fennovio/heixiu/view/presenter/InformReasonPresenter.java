@@ -24,7 +24,7 @@ public class InformReasonPresenter  extends BasePresenter<InformReasonView, AppM
      * Saves a report. The loading view is closed after every reply, whatever its code, and on
      * failure.
      */
-    public void getSaveReportData(Map<String,String> map, Map headerMap){
+    public void getSaveReportData(Map<String, Object> map, Map headerMap){
         mView.loadView();
         model.getSaveReportData(map, headerMap, new ResultListener<FeedbackResult>() {
             @Override
@@ -52,7 +52,7 @@ public class InformReasonPresenter  extends BasePresenter<InformReasonView, AppM
      * Uploads the file described by the map parameters. Only an OK code passes the result to
      * uploadResult.
      */
-    public void UploadFile(Map<String,String> map, Map headerMap){
+    public void UploadFile(Map<String, Object> map, Map headerMap){
         mView.loadView();
         model.uploadFile(map, headerMap, new ResultListener<UploadResult>() {
             @Override

@@ -24,7 +24,7 @@ public class InformationPresenter  extends BasePresenter<InformationView,AppMode
      * Unlike its sibling methods, this one shows no loading view first, but every reply and every
      * failure still calls hideView.
      */
-    public void getUserUserDetailsData(Map<String,String> map, Map headerMap){
+    public void getUserUserDetailsData(Map<String, Object> map, Map headerMap){
         model.getUserUserDetailsData(map, headerMap, new ResultListener<UserDetailsResult>() {
             @Override
             public void onSuccess(UserDetailsResult result) {

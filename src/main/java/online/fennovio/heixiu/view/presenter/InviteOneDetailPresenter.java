@@ -23,7 +23,7 @@ public class InviteOneDetailPresenter extends BasePresenter<InviteOneDetailView,
      * The loading view is shown inside onSuccess, not before the request, and hidden at the end of
      * the same callback.
      */
-    public void getInViteDetailsData(Map<String,String> map, Map headerMap) {
+    public void getInViteDetailsData(Map<String, Object> map, Map headerMap) {
         model.getInViteDetailsData(map,headerMap, new ResultListener<InviteDetailResult>() {
             @Override
             public void onSuccess(InviteDetailResult result) {

@@ -26,7 +26,7 @@ public class InviteOnePresenter  extends BasePresenter<InviteOneView,AppModel> {
      * Loads the share home data. loadView runs both before the request and again when the reply
      * arrives, and hideView closes it after any code.
      */
-    public void getShareHomeData(Map<String,String> map, Map headerMap){
+    public void getShareHomeData(Map<String, Object> map, Map headerMap){
         mView.loadView();
         model.getShareHomeData(map, headerMap, new ResultListener<BaseResult<ShareHomeBean>>() {
             @Override
@@ -54,7 +54,7 @@ public class InviteOnePresenter  extends BasePresenter<InviteOneView,AppModel> {
      * Same flow as getShareHomeData, but for share content. An OK result goes to
      * setShareContentData, and an ERROR code shows the server message.
      */
-    public void getShareContentData(Map<String,String> map, Map headerMap){
+    public void getShareContentData(Map<String, Object> map, Map headerMap){
         mView.loadView();
         model.getShareContentData(map, headerMap, new ResultListener<BaseResult<ShareContentBean>>() {
             @Override

@@ -23,7 +23,7 @@ public class InvitePresenter  extends BasePresenter<InviteView,AppModel> {
      * Ranking request. The loading view is shown only once a reply arrives, and it is closed at
      * the end of that callback whatever the code.
      */
-    public void getInviteRank(Map<String,String> map, Map headerMap){
+    public void getInviteRank(Map<String, Object> map, Map headerMap){
         model.getInviteRank(map, headerMap, new ResultListener<InviteResult>() {
             @Override
             public void onSuccess(InviteResult result) {

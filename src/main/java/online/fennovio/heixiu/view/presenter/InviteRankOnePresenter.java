@@ -23,7 +23,7 @@ public class InviteRankOnePresenter  extends BasePresenter<InviteRankOneView,App
      * Same request and handling as InvitePresenter.getInviteRank, delivered to InviteRankOneView
      * instead.
      */
-    public void getInviteRank(Map<String,String> map, Map headerMap){
+    public void getInviteRank(Map<String, Object> map, Map headerMap){
         model.getInviteRank(map, headerMap, new ResultListener<InviteResult>() {
             @Override
             public void onSuccess(InviteResult result) {

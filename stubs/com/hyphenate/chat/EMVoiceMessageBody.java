@@ -1,0 +1,17 @@
+// Stand-in for Hyphenate EMVoiceMessageBody: a voice message's audio file and length in seconds.
+package com.hyphenate.chat;
+
+import java.io.File;
+
+public class EMVoiceMessageBody extends EMFileMessageBody {
+    private final int length;
+
+    public EMVoiceMessageBody(File voiceFile, int length) {
+        super(voiceFile);
+        this.length = length;
+    }
+
+    public int getLength() {
+        return length;
+    }
+}
