@@ -66,6 +66,8 @@ public class AppConfig {
             CrashHandler.getInstance().init(_context);
         }
         UMengUtils.initUmeng(_context);
+        // The literal host, unless the system property points the app at another server.
+        String host = System.getProperty("heixiu.api.host", "https://api.example/app/");
         if (!isRelease()) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             // At level NONE this interceptor logs nothing even when it is added.
@@ -75,9 +77,9 @@ public class AppConfig {
             interceptorList.add(new UploadInterceptor());
 
             // Both branches use the same host; only the interceptor list differs.
-            NetConfig.init(_context).setHost("https://api.example/app/").setInterceptors(interceptorList).build();
+            NetConfig.init(_context).setHost(host).setInterceptors(interceptorList).build();
         } else {
-            NetConfig.init(_context).setHost("https://api.example/app/").setInterceptors(null).build();
+            NetConfig.init(_context).setHost(host).setInterceptors(null).build();
         }
         Image.init(new GlideProcessor());
         initEasemob();
