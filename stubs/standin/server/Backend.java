@@ -66,6 +66,14 @@ public class Backend {
         server.createContext("/app/", this::serve);
         server.setExecutor(Executors.newSingleThreadExecutor());
         Accounts.register(this);
+        Home.register(this);
+        Social.register(this);
+        Dynamics.register(this);
+        Messages.register(this);
+        Calls.register(this);
+        Wallet.register(this);
+        Invites.register(this);
+        Support.register(this);
     }
 
     /** Starts a server on the loopback port (0 = any free one). */

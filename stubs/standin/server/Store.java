@@ -1,7 +1,11 @@
 // Part of the stand-in backend: the data it keeps in memory.
 package standin.server;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -14,6 +18,65 @@ public class Store {
     final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextUid = 10001;
+    /** Official notifications, newest last (home/allNotification and the events that post them). */
+    public final List<Notice> notices = new ArrayList<>();
+    /** Account detail rows (home/detail): 1 income, 2 expense, 3 recharge, 4 withdrawal. */
+    public final List<Entry> entries = new ArrayList<>();
+    private int nextNotice = 1;
+
+    /** An official notification, as the app's OfficialMessageBean. */
+    public static class Notice {
+        public int id;
+        transient String uid;
+        public int msgType;
+        public String msgContent;
+        public String accountingDate;
+        public String account;
+        public String withdrawMoney;
+        public String mark;
+        public String time;
+        public String orderId;
+        public String orderState;
+        /** Read. */
+        public boolean state;
+    }
+
+    /** An account detail row, as the app's OrderBean. */
+    public static class Entry {
+        transient String uid;
+        transient int type;
+        public String coinDatil;
+        public String createTime;
+        public String precedingDatil;
+    }
+
+    /** Posts a notification to the user; the caller fills in the rest of its fields. */
+    public synchronized Notice notify(User user, int msgType, String content) {
+        Notice notice = new Notice();
+        notice.id = nextNotice++;
+        notice.uid = user.uid;
+        notice.msgType = msgType;
+        notice.msgContent = content;
+        notice.time = now();
+        notices.add(notice);
+        return notice;
+    }
+
+    /** Writes an account detail row for the user. */
+    public synchronized void record(User user, int type, String coinDatil, String precedingDatil) {
+        Entry entry = new Entry();
+        entry.uid = user.uid;
+        entry.type = type;
+        entry.coinDatil = coinDatil;
+        entry.precedingDatil = precedingDatil;
+        entry.createTime = now();
+        entries.add(entry);
+    }
+
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     /** The newest app release, if one was published (version/getVersion). */
     public Release release;
 
