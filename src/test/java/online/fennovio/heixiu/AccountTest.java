@@ -1,0 +1,261 @@
+package online.fennovio.heixiu;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
+
+import online.fennovio.heixiu.common.MyApplication;
+import online.fennovio.heixiu.hxchat.db.UserDao;
+import online.fennovio.heixiu.hxchat.utils.IMUtils;
+import online.fennovio.heixiu.ui.activity.IntroductionActivity;
+import online.fennovio.heixiu.ui.activity.LoginActivity;
+import online.fennovio.heixiu.ui.activity.MainActivity;
+import online.fennovio.heixiu.ui.activity.RegisterUserInfoAvtivity;
+import online.fennovio.heixiu.ui.activity.SettingActivity;
+import online.fennovio.heixiu.ui.activity.WebActivity;
+import online.fennovio.heixiu.ui.activity.WelcomeActivity;
+import online.fennovio.heixiu.util.DataUtil;
+import online.fennovio.heixiu.util.SPUtils;
+import standin.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Account jobs: first-run guide, code login, basic info, automatic login, IM session, agreement, logout, expired token. */
+public class AccountTest extends AppTestBase {
+
+    @Before
+    public void grantWhatWelcomeChecks() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA, Manifest.permission.ADD_VOICEMAIL,
+                Manifest.permission.USE_SIP, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void guideShowsItsPagesThenLoginAndIsNotShownAgain() {
+        IntroductionActivity guide = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
+        RecyclerView pages = (RecyclerView) ((ConvenientBanner<?>) guide.findViewById(R.id.cb_introduction)).getChildAt(0);
+        assertEquals(3, pages.getAdapter().getItemCount());
+        assertEquals(View.GONE, page(pages, 0).getVisibility());
+        View enter = page(pages, 2);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
+        next(LoginActivity.class);
+        assertTrue(guide.isFinishing());
+
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        idle(2100);
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void newPhoneLogsInWithItsCodeIntoImAndRegistration() {
+        String phone = newPhone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_account, phone);
+        click(login, R.id.tv_verify_code);
+        waitFor(() -> text(login, R.id.tv_verify_code).endsWith("s后获取"));
+        assertFalse(login.findViewById(R.id.tv_verify_code).isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("获取验证码", text(login, R.id.tv_verify_code));
+
+        type(login, R.id.et_password, backend.store.lastCode(phone));
+        click(login, R.id.btn_loginin);
+        waitFor(login::isFinishing);
+        next(RegisterUserInfoAvtivity.class);
+        User user = backend.store.userByPhone(phone);
+        assertNull(user.gender);
+        assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
+        assertEquals(user.uid, DataUtil.getUserDetail().getUid());
+    }
+
+    @Test
+    public void completeUserLogsInToMain() {
+        User user = signIn();
+        SPUtils.putToken(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_account, user.phone);
+        click(login, R.id.tv_verify_code);
+        waitFor(() -> backend.store.lastCode(user.phone) != null);
+        type(login, R.id.et_password, backend.store.lastCode(user.phone));
+        click(login, R.id.btn_loginin);
+        waitFor(login::isFinishing);
+        next(MainActivity.class);
+        assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void loginRefusalsShowTheirMessageAndStay() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.btn_loginin);
+        assertEquals("请输入手机号", lastToast());
+
+        String phone = newPhone();
+        type(login, R.id.et_account, phone);
+        click(login, R.id.tv_verify_code);
+        waitFor(() -> backend.store.lastCode(phone) != null);
+        type(login, R.id.et_password, backend.store.lastCode(phone).equals("000000") ? "111111" : "000000");
+        click(login, R.id.btn_loginin);
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertNull(SPUtils.getToken());
+        assertNull(backend.store.userByPhone(phone));
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void registrationSendsGenderAndBirthdayThenOpensMain() throws ReflectiveOperationException {
+        User user = backend.store.createUser(newPhone());
+        signIn(user);
+        RegisterUserInfoAvtivity register = Robolectric.buildActivity(RegisterUserInfoAvtivity.class).setup().get();
+        click(register, R.id.rb_user_message_woman);
+        click(register, R.id.rl_select_birthday);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = find(picker.findViewById(android.R.id.content), NumberPicker.class);
+        Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        scroll.setAccessible(true);
+        scroll.invoke(year, 1990, true);
+        clickText(picker, "确定");
+        String birthday = text(register, R.id.tv_birthday);
+        assertTrue(birthday, birthday.startsWith("1990-"));
+        click(register, R.id.btn_next);
+        waitFor(register::isFinishing);
+        next(MainActivity.class);
+        assertEquals("女", user.gender);
+        assertEquals(birthday, user.birthday);
+        assertEquals(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears(), (int) user.age);
+        assertEquals("女", DataUtil.getUserDetail().getGender());
+    }
+
+    @Test
+    public void launchWithSessionRefreshesProfileLogsIntoImAndNamesContacts() {
+        User user = signIn();
+        User friend = backend.store.createUser(newPhone());
+        // An earlier session left a conversation with the friend in the IM.
+        IMUtils.loginHx();
+        EMClient.getInstance().chatManager().getConversation(friend.hxId, EMConversation.EMConversationType.Chat, true);
+        EMClient.getInstance().logout(true, null);
+        user.nickname = "改过的名字";
+
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        idle(2100);
+        next(MainActivity.class);
+        assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
+        assertEquals("改过的名字", DataUtil.getUserDetail().getNickname());
+        waitFor(() -> MyApplication.contactList.containsKey(friend.hxId)
+                && friend.nickname.equals(MyApplication.contactList.get(friend.hxId).getNickname()));
+        assertEquals(friend.uid, new UserDao(app()).getContactList().get(friend.hxId).getUid());
+    }
+
+    @Test
+    public void resumedScreenLogsBackIntoIm() {
+        User user = signIn();
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void agreementOpensInWebView() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.ll_user_agreement);
+        WebActivity web = next(WebActivity.class);
+        assertEquals("http://www.app.example/protocol/agreement.html",
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_load_web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void logoutClearsTokenAndImAndOpensLogin() {
+        signIn();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.btn_out_register).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_default_confirm).performClick();
+        assertNull(SPUtils.getToken());
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        next(LoginActivity.class);
+    }
+
+    @Test
+    public void expiredTokenShowsTheMessageAndLeadsToLogin() {
+        User user = signIn();
+        SPUtils.putToken("expired");
+        RegisterUserInfoAvtivity register = Robolectric.buildActivity(RegisterUserInfoAvtivity.class).setup().get();
+        click(register, R.id.rb_user_message_woman);
+        ((android.widget.TextView) register.findViewById(R.id.tv_birthday)).setText("1990-01-01");
+        click(register, R.id.btn_next);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("登录已过期，请重新登录", ((android.widget.TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertFalse(register.isFinishing());
+        assertEquals("男", user.gender);
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertNull(SPUtils.getToken());
+        next(LoginActivity.class);
+    }
+
+    private static View page(RecyclerView pages, int index) {
+        pages.scrollToPosition(index);
+        idle(20);
+        return pages.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.tv_enter_into);
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** A tap through the screen's debounced click binding. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(20);
+    }
+
+    private static void clickText(Dialog dialog, String label) {
+        View root = dialog.findViewById(android.R.id.content);
+        for (View v : root.getTouchables()) {
+            if (v instanceof android.widget.TextView && label.equals(((android.widget.TextView) v).getText().toString())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
