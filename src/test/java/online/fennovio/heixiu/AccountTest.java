@@ -133,13 +133,7 @@ public class AccountTest extends AppTestBase {
         signIn(user);
         RegisterUserInfoAvtivity register = Robolectric.buildActivity(RegisterUserInfoAvtivity.class).setup().get();
         click(register, R.id.rb_user_message_woman);
-        click(register, R.id.rl_select_birthday);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker year = find(picker.findViewById(android.R.id.content), NumberPicker.class);
-        Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        scroll.setAccessible(true);
-        scroll.invoke(year, 1990, true);
-        clickText(picker, "确定");
+        pickYear(register, 1990);
         String birthday = text(register, R.id.tv_birthday);
         assertTrue(birthday, birthday.startsWith("1990-"));
         click(register, R.id.btn_next);
@@ -149,6 +143,32 @@ public class AccountTest extends AppTestBase {
         assertEquals(birthday, user.birthday);
         assertEquals(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears(), (int) user.age);
         assertEquals("女", DataUtil.getUserDetail().getGender());
+    }
+
+    @Test
+    public void registrationRefusesMissingGenderAndFutureBirthday() throws ReflectiveOperationException {
+        User user = backend.store.createUser(newPhone());
+        signIn(user);
+        RegisterUserInfoAvtivity register = Robolectric.buildActivity(RegisterUserInfoAvtivity.class).setup().get();
+        click(register, R.id.btn_next);
+        assertEquals("请选择性别", lastToast());
+        click(register, R.id.rb_user_message_man);
+        pickYear(register, 2100);
+        assertEquals("不能大于当前日期", lastToast());
+        click(register, R.id.btn_next);
+        assertEquals("请选择生日", lastToast());
+        idle(100);
+        assertNull(user.gender);
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void launchWithUnfinishedRegistrationReturnsToLogin() {
+        signIn(backend.store.createUser(newPhone()));
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        idle(2100);
+        next(LoginActivity.class);
+        assertNull(SPUtils.getToken());
     }
 
     @Test
@@ -185,6 +205,7 @@ public class AccountTest extends AppTestBase {
         WebActivity web = next(WebActivity.class);
         assertEquals("http://www.app.example/protocol/agreement.html",
                 shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_load_web)).getLastLoadedUrl());
+        assertEquals("嘿聊用户协议", text(web, R.id.tv_title));
     }
 
     @Test
@@ -214,6 +235,17 @@ public class AccountTest extends AppTestBase {
         dialog.findViewById(R.id.btn_sure).performClick();
         assertNull(SPUtils.getToken());
         next(LoginActivity.class);
+    }
+
+    /** Opens the birthday picker, turns its year wheel as a finger would, and confirms. */
+    private static void pickYear(RegisterUserInfoAvtivity register, int value) throws ReflectiveOperationException {
+        click(register, R.id.rl_select_birthday);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = find(picker.findViewById(android.R.id.content), NumberPicker.class);
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(year, value, true);
+        clickText(picker, "确定");
     }
 
     private static View page(RecyclerView pages, int index) {

@@ -45,6 +45,7 @@ public class WebActivity extends BaseBussActivity<WebView, WebPresenter> impleme
     @Override
     protected void initData() {
         url = getIntent().getStringExtra("url");
+        mTvTitle.setText(getIntent().getStringExtra("title"));
         webview.loadUrl(url);
         mIbBack.setImageDrawable(ResUtil.getDrawable(_context, R.mipmap.btn_back_black));
         mLlLeft.setVisibility(View.VISIBLE);
