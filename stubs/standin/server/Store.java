@@ -23,6 +23,22 @@ public class Store {
     /** Account detail rows (home/detail): 1 income, 2 expense, 3 recharge, 4 withdrawal. */
     public final List<Entry> entries = new ArrayList<>();
     private int nextNotice = 1;
+    /** Payment orders (pay/goAlipay) by id. Only Alipay's notice could mark one paid; none comes here. */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** A coin (category 1) or VIP (category 2) order. */
+    public static class Order {
+        public String id;
+        public String uid;
+        public int category;
+        public String money;
+        /** Coins or VIP months it buys. */
+        public int amount;
+        /** 1 unpaid, 2 paid. */
+        public int state = 1;
+        /** Whether its coins or VIP time were given. */
+        public boolean credited;
+    }
 
     /** An official notification, as the app's OfficialMessageBean. */
     public static class Notice {

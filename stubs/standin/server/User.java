@@ -45,6 +45,8 @@ public class User {
     public String realname;
     public String vipEndTime;
     public int messageNumber = 3;
+    /** Withdrawable invite reward in yuan (invite/money, pay/goWithdraw type 3); not in UserBean. */
+    public transient String inviteMoney = "0";
     /** Label ids as the app sends them ("1,2,"). */
     public String labels;
     /** Cancelled with user/logoff: login answers -6. */

@@ -42,8 +42,8 @@ public class SlimDataAdapter extends SlimAdapter {
 
         int type;
         try {
-            // Without an ItemViewType, every item maps to type 0.
-            int itemViewType = 0;
+            // Without an ItemViewType, every item takes the first registered layout.
+            int itemViewType = dataTypes.get(0);
             Object item = getItem(position);
             if (this.itemViewType != null)
                 itemViewType = this.itemViewType.getItemViewType(item, position);
