@@ -12,8 +12,6 @@ import com.alipay.sdk.app.PayTask;
 import com.andy.fast.bean.BaseResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -47,20 +45,6 @@ public class WalletTest extends AppTestBase {
     @After
     public void unpaid() {
         PayTask.paidForTests = false;
-        // The screens log into IM on resume; AppTestBase's logout passes no callback, which the
-        // IM stand-in can't take, so log out here first.
-        if (EMClient.getInstance().isLoggedInBefore()) {
-            EMClient.getInstance().logout(true, new EMCallBack() {
-                public void onSuccess() {
-                }
-
-                public void onError(int code, String error) {
-                }
-
-                public void onProgress(int progress, String status) {
-                }
-            });
-        }
     }
 
     @Test
