@@ -23,6 +23,34 @@ public class Store {
     /** Account detail rows (home/detail): 1 income, 2 expense, 3 recharge, 4 withdrawal. */
     public final List<Entry> entries = new ArrayList<>();
     private int nextNotice = 1;
+    /** Who follows whom, oldest first (profession/cancelattention). */
+    public final List<Follow> follows = new ArrayList<>();
+    /** Ratings given after video calls, oldest first (home/evaluate). */
+    public final List<Rating> ratings = new ArrayList<>();
+    /** Gifts given, oldest first: gift/rewardGift adds them; profiles and the givers' ranking read them. */
+    public final List<Gift> gifts = new ArrayList<>();
+
+    public static class Follow {
+        public String fromUid;
+        public String toUid;
+    }
+
+    public static class Rating {
+        public String fromUid;
+        public String toUid;
+        public int stars;
+        /** The label ids picked, at most three. */
+        public List<Integer> labels = new ArrayList<>();
+    }
+
+    /** A gift given: who to whom, the gift's picture and coins, how many. */
+    public static class Gift {
+        public String fromUid;
+        public String toUid;
+        public String picture;
+        public int coin;
+        public int number;
+    }
 
     /** An official notification, as the app's OfficialMessageBean. */
     public static class Notice {
