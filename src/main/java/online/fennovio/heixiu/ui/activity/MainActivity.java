@@ -22,9 +22,11 @@ import online.fennovio.heixiu.bean.OfficialmsgNoMessageBean;
 import online.fennovio.heixiu.bean.RecommendResult;
 import online.fennovio.heixiu.bean.UserResult;
 import online.fennovio.heixiu.common.MyApplication;
+import online.fennovio.heixiu.ui.fragment.HomeRecommendFragment;
 import online.fennovio.heixiu.ui.fragment.MessageFragment;
 import online.fennovio.heixiu.ui.fragment.MyFragment;
 import online.fennovio.heixiu.ui.fragment.RecommendFragment;
+import online.fennovio.heixiu.ui.fragment.RelationFragment;
 import online.fennovio.heixiu.util.DataUtil;
 import online.fennovio.heixiu.util.EventUtil;
 import online.fennovio.heixiu.util.TabUtil;
@@ -33,7 +35,7 @@ import online.fennovio.heixiu.view.presenter.MainPresenter;
 import online.fennovio.heixiu.view.view.MainView;
 
 /**
- * 主界面: recommend, message and my tabs, shown and hidden in one container. Each tab's fragment
+ * 主界面: recommend, nearby, follow, message and my tabs, shown and hidden in one container. Each tab's fragment
  * is added on its first selection, so MyFragment reads the app info after the preload answered.
  */
 public class MainActivity extends BaseBussActivity<MainView, MainPresenter> implements MainView {
@@ -43,7 +45,8 @@ public class MainActivity extends BaseBussActivity<MainView, MainPresenter> impl
     TextView mTvMessageNumber;
 
     private final MessageFragment mMessageFragment = new MessageFragment();
-    private final Fragment[] mFragments = {new RecommendFragment(), mMessageFragment, new MyFragment()};
+    private final Fragment[] mFragments = {new RecommendFragment(), new HomeRecommendFragment(), new RelationFragment(),
+            mMessageFragment, new MyFragment()};
     private Fragment mCurrentFragment;
     /**
      * The new-user picks are asked for at most once per main screen.
@@ -65,7 +68,7 @@ public class MainActivity extends BaseBussActivity<MainView, MainPresenter> impl
         super.initData();
         //预加载配置数据
         new CallContentActivity(this);
-        String[] titles = {getString(R.string.recommend), "消息", "我的"};
+        String[] titles = {getString(R.string.recommend), "附近", getString(R.string.care_for), "消息", "我的"};
         for (String title : titles) {
             TabLayout.Tab tab = mTabMain.newTab().setText(title);
             mTabMain.addTab(tab);

@@ -95,11 +95,12 @@ public class NeighbouringFragment extends BaseBussFragment<NeighbouringView, Nei
     }
 
     /**
-     * Both requests run on every refresh and load-more. Each result updates the list on its own,
-     * in whatever order it arrives.
+     * The banner is asked for on page 1 only: a banner answer on a later page would append the
+     * last page's users again. Each result updates the list on its own, in whatever order it arrives.
      */
     private void getData() {
-        presenter.getBanner(getHeader(), getParams());
+        if (page == 1)
+            presenter.getBanner(getHeader(), getParams());
         presenter.getRecommend(getHeader(), getParams(page));
     }
 
