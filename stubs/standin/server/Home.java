@@ -105,15 +105,18 @@ final class Home {
         return found;
     }
 
-    static JsonElement load(String name) {
+    private static JsonElement load(String name) {
         return JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(name), StandardCharsets.UTF_8));
     }
 
+    /** A small plain image in the colour (it is stretched over the banner). */
     private static byte[] picture(Color color) {
-        BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics g = image.getGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, 750, 300);
+        BufferedImage image = new BufferedImage(75, 30, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 75; x++) {
+            for (int y = 0; y < 30; y++) {
+                image.setRGB(x, y, color.getRGB());
+            }
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
