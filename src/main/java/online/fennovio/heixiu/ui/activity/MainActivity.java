@@ -35,8 +35,9 @@ import online.fennovio.heixiu.view.presenter.MainPresenter;
 import online.fennovio.heixiu.view.view.MainView;
 
 /**
- * 主界面: recommend, nearby, follow, message and my tabs, shown and hidden in one container. Each tab's fragment
- * is added on its first selection, so MyFragment reads the app info after the preload answered.
+ * 主界面: recommend, nearby, follow, message and my tabs, shown and hidden in one container. Each
+ * tab's fragment is added on its first selection, so MyFragment reads the app info after the
+ * preload answered.
  */
 public class MainActivity extends BaseBussActivity<MainView, MainPresenter> implements MainView {
     @BindView(R.id.tab_main)
