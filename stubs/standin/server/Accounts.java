@@ -1,8 +1,13 @@
-// Part of the stand-in backend: login by SMS code, the user's own profile, IM contact lookup,
-// uploads and the app version.
+// Part of the stand-in backend: login by SMS code, the user's own profile, goddess application and
+// rank, IM contact lookup, uploads and the app version.
 package standin.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,6 +18,9 @@ import java.util.Random;
 final class Accounts {
 
     private static final Random RANDOM = new Random();
+    /** The goddess grades (roles.json), as role/getAll answers them. */
+    static final JsonObject ROLES = JsonParser.parseReader(new InputStreamReader(
+            Backend.class.getResourceAsStream("roles.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 
     private Accounts() {
     }
@@ -77,6 +85,42 @@ final class Accounts {
             }
             return urls;
         });
+        backend.route("user/applygoddess", r -> {
+            User user = r.user();
+            if (user.goddessState == 2 || user.goddessState == 3) {
+                throw new Backend.Fail(-1, user.goddessState == 2 ? "申请审核中" : "您已经是女神");
+            }
+            if (!"女".equals(user.gender) || user.infoState != 2 || user.photoState != 2 || user.certificationState != 3) {
+                throw new Backend.Fail(-1, "请先完善资料、照片和自拍认证");
+            }
+            user.goddessState = 2;
+            return new Backend.Said("申请已提交，请等待审核", null);
+        });
+        backend.route("role/userEquity", r -> {
+            User user = r.user();
+            if (user.goddessState != 3) {
+                throw new Backend.Fail(-1, "您还不是女神");
+            }
+            int ranking = 1;
+            for (User other : store.users.values()) {
+                if (other.goddessState == 3 && Double.parseDouble(other.money) > Double.parseDouble(user.money)) {
+                    ranking++;
+                }
+            }
+            Map<String, Object> equity = new LinkedHashMap<>();
+            equity.put("avatar", user.avatar);
+            equity.put("roleName", user.roleName);
+            equity.put("ranking", ranking);
+            equity.put("score", user.credit);
+            for (JsonElement role : ROLES.getAsJsonArray("allRole")) {
+                if (role.getAsJsonObject().get("id").getAsString().equals(user.rid)) {
+                    equity.put("divideInto", role.getAsJsonObject().get("divideInto").getAsInt());
+                }
+            }
+            equity.put("callRate", (user.callsReceived == 0 ? 0 : 100 * user.callsAnswered / user.callsReceived) + "%");
+            equity.put("evaluation", String.valueOf(user.ratings));
+            return equity;
+        });
         backend.route("version/getVersion", r -> {
             Store.Release release = store.release;
             return release != null && release.versionCode > r.integer("versionCode", 0)
@@ -94,7 +138,10 @@ final class Accounts {
         if (r.str("height") != null) user.height = r.str("height");
         if (r.str("weight") != null) user.weight = r.str("weight");
         if (r.str("profession") != null) user.profession = r.str("profession");
-        if (r.str("labels") != null) user.labels = r.str("labels");
+        if (r.str("labels") != null) {
+            user.labels = r.str("labels");
+            user.allLable = Social.labels(user.labels);
+        }
         if (r.str("photo") != null) user.photo = r.str("photo");
         if (r.str("avatar") != null) user.avatar = r.str("avatar");
         if (r.str("certiPhoto") != null) {

@@ -47,6 +47,10 @@ public class User {
     public int messageNumber = 3;
     /** Label ids as the app sends them ("1,2,"). */
     public String labels;
+    /** Credit score (role/userEquity); every account starts with full credit. */
+    public transient int credit = 100;
+    /** Calls received and answered, and ratings received: the calls and ratings areas count them. */
+    public transient int callsReceived, callsAnswered, ratings;
     /** Cancelled with user/logoff: login answers -6. */
     transient boolean cancelled;
 

@@ -48,6 +48,7 @@ import online.fennovio.heixiu.common.Constants;
 import online.fennovio.heixiu.ui.adapter.DynamicStateAdapter;
 import online.fennovio.heixiu.util.DialogUtil;
 import online.fennovio.heixiu.util.FileUtil;
+import online.fennovio.heixiu.util.GlideEngine;
 import online.fennovio.heixiu.util.PermissionUtil;
 import online.fennovio.heixiu.util.VideoCompress;
 import online.fennovio.heixiu.util.dialog.LoadingDialog;
@@ -200,6 +201,7 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
     public void PictureSelector() {
         PictureSelector.create(PublishDynamicStateActivity.this)
                 .openGallery(PictureMimeType.ofAll())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_white_style)
 
 

@@ -29,6 +29,7 @@ import online.fennovio.heixiu.bean.UploadResult;
 import online.fennovio.heixiu.bean.UserResult;
 import online.fennovio.heixiu.util.DataUtil;
 import online.fennovio.heixiu.util.DialogUtil;
+import online.fennovio.heixiu.util.GlideEngine;
 import online.fennovio.heixiu.util.ImageUtil;
 import online.fennovio.heixiu.util.dialog.HintAlertDialog;
 import online.fennovio.heixiu.view.presenter.SelfieAuthenticationPresenter;
@@ -89,6 +90,7 @@ public class SelfieAuthenticationActivity extends BaseBussActivity<SelfieAuthent
             case R.id.btn_immediately_take_pictures:
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .forResult(188);
                 break;
