@@ -79,6 +79,9 @@ final class Accounts {
         });
         backend.route("oss/upload", r -> {
             r.user();
+            if (r.files.isEmpty()) {
+                throw new Backend.Fail(-1, "请选择要上传的文件");
+            }
             List<String> urls = new ArrayList<>();
             for (int i = 0; i < r.files.size(); i++) {
                 urls.add(r.baseUrl() + "files/" + store.saveUpload(r.fileNames.get(i), r.files.get(i)));

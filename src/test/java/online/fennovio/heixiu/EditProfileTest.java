@@ -218,20 +218,32 @@ public class EditProfileTest extends AppTestBase {
         shadowOf(caller).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    /** Answers the picker the screen opened with a picked (and compressed) image whose bytes are its name. */
-    static void handBackPicked(Activity screen, int requestCode, String name) throws IOException {
+    /** Answers the picker the screen opened with picked (and compressed) images whose bytes are their names. */
+    static void handBackPicked(Activity screen, int requestCode, String... names) throws IOException {
+        LocalMedia[] picked = new LocalMedia[names.length];
+        for (int i = 0; i < names.length; i++) {
+            picked[i] = media(names[i], "image/jpeg", names[i].getBytes());
+        }
+        handBack(screen, requestCode, picked);
+    }
+
+    static void handBack(Activity screen, int requestCode, LocalMedia... picked) {
         shadowOf(app()).getNextStartedActivity();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(requestCode, request.requestCode);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(picked))));
+    }
+
+    static LocalMedia media(String name, String mimeType, byte[] bytes) throws IOException {
         File file = new File(app().getCacheDir(), name);
-        Files.write(file.toPath(), name.getBytes());
+        Files.write(file.toPath(), bytes);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setCompressPath(file.getPath());
         media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        media.setMimeType(mimeType);
+        return media;
     }
 
     /** Turns the open picker's wheels to the given values and confirms. */
