@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -53,6 +54,7 @@ import online.fennovio.heixiu.ui.adapter.InfoDetailsDynamicAdapter;
 import online.fennovio.heixiu.ui.adapter.VideoAdapter;
 import online.fennovio.heixiu.ui.fragment.DynamicStateFragment;
 import online.fennovio.heixiu.ui.fragment.SmallVideoFragment;
+import online.fennovio.heixiu.util.PreloadManager;
 import online.fennovio.heixiu.widget.JZVDVideoView;
 import standin.server.User;
 
@@ -75,6 +77,14 @@ public class DynamicsTest extends AppTestBase {
     public void grantPickerPermissions() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Before
+    public void freshPreloads() throws ReflectiveOperationException {
+        // Kept in a static field across a process, with the cache folder of the test that made it.
+        Field instance = PreloadManager.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
@@ -120,7 +130,8 @@ public class DynamicsTest extends AppTestBase {
         video[9] = 42;
         handBack(publish, 2001, media("clip.mp4", "video/mp4", video));
         File compressed = new File(Constants.VIDEO_PATH);
-        waitFor(() -> compressed.list() != null && compressed.list().length == 1 && ShadowDialog.getLatestDialog() != null
+        int before = compressed.exists() ? compressed.list().length : 0;
+        waitFor(() -> compressed.list() != null && compressed.list().length == before + 1 && ShadowDialog.getLatestDialog() != null
                 && !ShadowDialog.getLatestDialog().isShowing());
         tap(publish.findViewById(R.id.tv_right));
         waitFor(publish::isFinishing);

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import online.fennovio.heixiu.bean.AppInfoBean;
 import online.fennovio.heixiu.bean.GoddessClassBean;
@@ -103,12 +104,12 @@ public class GoddessTest extends AppTestBase {
     public void goddessSeesHerRankAndShare() {
         User richer = woman(true);
         richer.goddessState = 3;
-        richer.money = "900";
+        richer.money = "1000000";
         User user = woman(true);
         user.goddessState = 3;
         user.rid = "2";
         user.roleName = "铁牌女神";
-        user.money = "300";
+        user.money = "999999";
         signIn(user);
         tap(openMe().getView().findViewById(R.id.iv_goddess));
         GoddessRankingActivity ranking = next(GoddessRankingActivity.class);
@@ -123,7 +124,7 @@ public class GoddessTest extends AppTestBase {
         signIn(woman(true));
         // As the config preload caches role/getAll.
         DataUtil.putGoddessClassData(new Gson().fromJson(new InputStreamReader(
-                Backend.class.getResourceAsStream("roles.json")), GoddessClassBean.class));
+                Backend.class.getResourceAsStream("roles.json"), StandardCharsets.UTF_8), GoddessClassBean.class));
         tap(openMe().getView().findViewById(R.id.ll_video_call));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView table = dialog.findViewById(R.id.rv_goddess_toll);
