@@ -63,6 +63,7 @@ import static online.fennovio.heixiu.EditProfileTest.handBack;
 import static online.fennovio.heixiu.EditProfileTest.handBackPicked;
 import static online.fennovio.heixiu.EditProfileTest.media;
 import static online.fennovio.heixiu.EditProfileTest.tap;
+import static online.fennovio.heixiu.EditProfileTest.tapPicker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -343,10 +344,10 @@ public class DynamicsTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void addMedia(PublishDynamicStateActivity publish) {
+    private static void addMedia(PublishDynamicStateActivity publish) throws ReflectiveOperationException {
         idle(50);
         RecyclerView grid = publish.findViewById(R.id.rv_add_state_photo);
-        tap(grid.getChildAt(grid.getChildCount() - 1));
+        tapPicker(grid.getChildAt(grid.getChildCount() - 1));
     }
 
     private static void send(DynamicDetailActivity detail, String text) {

@@ -16,6 +16,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -89,7 +90,7 @@ public class EditProfileTest extends AppTestBase {
         pick(3);
         waitFor(() -> "老板".equals(user.profession));
 
-        tap(edit.findViewById(R.id.rl_head_portrait));
+        tapPicker(edit.findViewById(R.id.rl_head_portrait));
         handBackPicked(edit, 1000, "head.jpg");
         waitFor(() -> !user.avatar.isEmpty());
         assertArrayEquals("head.jpg".getBytes(), download(user.avatar));
@@ -137,9 +138,8 @@ public class EditProfileTest extends AppTestBase {
         AddPhotoActivity album = next(AddPhotoActivity.class);
         RecyclerView grid = album.findViewById(R.id.rv_add_photo);
         for (int i = 1; i <= 6; i++) {
-            idle(800);                                                  // the picker ignores a second open within 800 ms
-            tap(grid.getChildAt(grid.getChildCount() - 1));   // the add tile
             idle(50);
+            tapPicker(grid.getChildAt(grid.getChildCount() - 1));   // the add tile
             handBackPicked(album, 1002, "photo" + i + ".jpg");
             int count = i;
             waitFor(() -> grid.getAdapter().getItemCount() == (count < 6 ? count + 1 : 6));
@@ -192,6 +192,14 @@ public class EditProfileTest extends AppTestBase {
         idle(0);
     }
 
+    /** A tap that opens the picker, which ignores an open within 800 ms (real time) of the last one. */
+    static void tapPicker(View view) throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        tap(view);
+    }
+
     private static EditDataActivity openEditData() {
         Intent intent = new Intent(app(), EditDataActivity.class).putExtra("title", "编辑资料");
         EditDataActivity edit = Robolectric.buildActivity(EditDataActivity.class, intent).setup().get();
@@ -228,9 +236,11 @@ public class EditProfileTest extends AppTestBase {
     }
 
     static void handBack(Activity screen, int requestCode, LocalMedia... picked) {
+        // The picker opens once the permission check (on a background thread) has answered.
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null
+                && shadowOf(screen).peekNextStartedActivityForResult().requestCode == requestCode);
         shadowOf(app()).getNextStartedActivity();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(requestCode, request.requestCode);
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(picked))));
     }

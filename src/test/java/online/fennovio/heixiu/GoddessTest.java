@@ -34,6 +34,7 @@ import standin.server.User;
 import static online.fennovio.heixiu.EditProfileTest.download;
 import static online.fennovio.heixiu.EditProfileTest.handBackPicked;
 import static online.fennovio.heixiu.EditProfileTest.tap;
+import static online.fennovio.heixiu.EditProfileTest.tapPicker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +90,7 @@ public class GoddessTest extends AppTestBase {
         signIn(user);
         tap(openMe().getView().findViewById(R.id.ll_icon_autodyne));
         SelfieAuthenticationActivity selfie = next(SelfieAuthenticationActivity.class);
-        tap(selfie.findViewById(R.id.btn_immediately_take_pictures));
+        tapPicker(selfie.findViewById(R.id.btn_immediately_take_pictures));
         handBackPicked(selfie, 188, "selfie.jpg");
         tap(selfie.findViewById(R.id.btn_confirm_submit));
         waitFor(() -> user.certiPhoto != null);
