@@ -209,7 +209,7 @@ final class Social {
     }
 
     /** Label ids as the app joins them ("4,7,"). */
-    private static List<Integer> ids(String joined) {
+    static List<Integer> ids(String joined) {
         List<Integer> ids = new ArrayList<>();
         if (joined != null) {
             for (String id : joined.split(",")) {
@@ -221,7 +221,7 @@ final class Social {
         return ids;
     }
 
-    private static List<Label> labels(List<Integer> ids) {
+    static List<Label> labels(List<Integer> ids) {
         List<Label> found = new ArrayList<>();
         for (int id : ids) {
             LABELS.stream().filter(l -> l.id == id).findFirst().ifPresent(found::add);

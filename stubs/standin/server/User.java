@@ -49,6 +49,10 @@ public class User {
     public transient String inviteMoney = "0";
     /** Label ids as the app sends them ("1,2,"). */
     public String labels;
+    /** Credit score (role/userEquity); every account starts with full credit. */
+    public transient int credit = 100;
+    /** Calls received and answered: the calls area counts them. */
+    public transient int callsReceived, callsAnswered;
     /** Cancelled with user/logoff: login answers -6. */
     transient boolean cancelled;
 
