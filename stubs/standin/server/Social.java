@@ -149,11 +149,6 @@ final class Social {
             store.ratings.add(rating);
             return new Backend.Said("评价成功", null);
         });
-        // The Dynamics area answers this; until it is in, a user has no dynamics to show.
-        backend.route("dynamic/allTDynamicState", r -> {
-            r.user();
-            return new ArrayList<>();
-        });
     }
 
     private static User found(Store store, String uid) {

@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import online.fennovio.heixiu.bean.UserBean;
 import online.fennovio.heixiu.util.CacheUtil;
 import online.fennovio.heixiu.util.DataUtil;
+import online.fennovio.heixiu.util.PreloadManager;
 import online.fennovio.heixiu.util.SPUtils;
 import online.fennovio.heixiu.util.SharedPreferencesUtils;
 import standin.server.Backend;
@@ -54,7 +55,7 @@ public abstract class AppTestBase {
     @Before
     public void freshProcess() throws ReflectiveOperationException {
         // Each test is a new install: drop what the app keeps in static fields across a process.
-        for (Class<?> holder : new Class<?>[]{SharedPreferencesUtils.class, CacheUtil.class}) {
+        for (Class<?> holder : new Class<?>[]{SharedPreferencesUtils.class, CacheUtil.class, PreloadManager.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);

@@ -29,7 +29,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -54,7 +53,6 @@ import online.fennovio.heixiu.ui.adapter.InfoDetailsDynamicAdapter;
 import online.fennovio.heixiu.ui.adapter.VideoAdapter;
 import online.fennovio.heixiu.ui.fragment.DynamicStateFragment;
 import online.fennovio.heixiu.ui.fragment.SmallVideoFragment;
-import online.fennovio.heixiu.util.PreloadManager;
 import online.fennovio.heixiu.widget.JZVDVideoView;
 import standin.server.User;
 
@@ -78,19 +76,6 @@ public class DynamicsTest extends AppTestBase {
     public void grantPickerPermissions() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @Before
-    public void freshPreloads() throws ReflectiveOperationException {
-        // Kept in a static field across a process, with the cache folder of the test that made it.
-        Field instance = PreloadManager.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void signOutOfIm() {
-        EditProfileTest.leaveIm();
     }
 
     @Test

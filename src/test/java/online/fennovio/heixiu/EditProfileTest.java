@@ -12,14 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -162,28 +159,6 @@ public class EditProfileTest extends AppTestBase {
         Collections.sort(kept);
         assertEquals(Arrays.asList("photo2.jpg", "photo3.jpg", "photo4.jpg", "photo5.jpg", "photo6.jpg"), kept);
         assertEquals(2, (int) user.photoState);
-    }
-
-    @After
-    public void signOutOfIm() {
-        leaveIm();
-    }
-
-    /** The screens sign in to the IM; the IM stand-in's logout needs a callback. */
-    static void leaveIm() {
-        EMClient.getInstance().logout(true, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
     }
 
     /** A tap, then what it posted (ButterKnife takes no second click until its post ran). */

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ public class GoddessTest extends AppTestBase {
     @Before
     public void grantCamera() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void signOutOfIm() {
-        EditProfileTest.leaveIm();
     }
 
     @Test
