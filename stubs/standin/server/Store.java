@@ -23,6 +23,15 @@ public class Store {
     /** Account detail rows (home/detail): 1 income, 2 expense, 3 recharge, 4 withdrawal. */
     public final List<Entry> entries = new ArrayList<>();
     private int nextNotice = 1;
+    /** Coins a private message costs once the free ones are used (app info's messageCoin). */
+    public int messageCoin = 10;
+    /** Who follows whom, oldest first (profession/cancelattention). */
+    public final List<Follow> follows = new ArrayList<>();
+
+    public static class Follow {
+        public String fromUid;
+        public String toUid;
+    }
 
     /** An official notification, as the app's OfficialMessageBean. */
     public static class Notice {

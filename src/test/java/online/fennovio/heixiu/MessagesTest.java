@@ -1,0 +1,289 @@
+package online.fennovio.heixiu;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.andy.fast.bean.BaseResult;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.model.HxVideoAndVoiceBean;
+import com.hyphenate.easeui.widget.EaseConversationList;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import online.fennovio.heixiu.bean.AppInfoBean;
+import online.fennovio.heixiu.bean.TopUpHeiXiuMoneyBean;
+import online.fennovio.heixiu.common.MyApplication;
+import online.fennovio.heixiu.hxchat.ui.ChatActivity;
+import online.fennovio.heixiu.hxchat.ui.OfficialInformationActivity;
+import online.fennovio.heixiu.hxchat.ui.OfficialInformationDetailsActivity;
+import online.fennovio.heixiu.ui.activity.InformActivity;
+import online.fennovio.heixiu.ui.activity.MainActivity;
+import online.fennovio.heixiu.ui.activity.UserInfoDetailsActivity;
+import online.fennovio.heixiu.ui.activity.WelcomeActivity;
+import online.fennovio.heixiu.util.DataUtil;
+import online.fennovio.heixiu.util.dialog.PrivateChatHintDialog;
+import online.fennovio.heixiu.util.dialog.TopUpDialog;
+import standin.server.Store;
+import standin.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The messages jobs: conversations, paid private chat, the chat menu, official notifications. */
+public class MessagesTest extends AppTestBase {
+
+    @Test
+    public void conversationListShowsSyncedNamesAndUnreadOpensAndDeletes() {
+        User me = signIn();
+        User peer = peer("小红");
+        say(peer, me, "你好");
+        MainActivity main = startFromWelcome();
+        waitFor(() -> MyApplication.contactList.containsKey(peer.hxId) && "小红".equals(MyApplication.contactList.get(peer.hxId).getNickname()));
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
+        idle(100);
+        EaseConversationList list = find(main.getWindow().getDecorView(), EaseConversationList.class);
+        say(peer, me, "在吗");
+        idle(100);
+        assertEquals(2, list.getAdapter().getCount());
+        List<String> row = texts(list.getChildAt(1));
+        assertTrue(row.toString(), row.contains("小红") && row.contains("在吗") && row.contains("2"));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        ChatActivity chat = next(ChatActivity.class);
+        List<String> shown = texts(chat.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("你好") && shown.contains("在吗"));
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(peer.hxId).getUnreadMsgCount());
+
+        list.showContextMenuForChild(list.getChildAt(1));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle(100);
+        assertFalse(EMClient.getInstance().chatManager().getAllConversations().containsKey(peer.hxId));
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void privateChatSpendsFreeMessagesThenCoinsAndStopsAtTopUp() {
+        User me = signIn();
+        me.messageNumber = 1;
+        me.coinNumber = backend.store.messageCoin;
+        signIn(me);
+        User peer = peer("小红");
+        cacheConfig();
+        ChatActivity chat = openChat(peer);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(peer.hxId);
+
+        ((EditText) find(chat.getWindow().getDecorView(), EditText.class)).setText("你好");
+        click(chat, "发送");
+        waitFor(() -> conversation.getAllMessages().size() == 1);
+        assertEquals(0, me.messageNumber);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // a picture from the gallery: no free message left, so the hint comes first, then coins pay
+        click(chat, "相册");
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app().getCacheDir(), "a.jpg"))));
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint instanceof PrivateChatHintDialog);
+        hint.findViewById(R.id.btn_roger).performClick();
+        waitFor(() -> conversation.getAllMessages().size() == 2);
+        assertEquals(EMMessage.Type.IMAGE, conversation.getLastMessage().getType());
+        assertEquals(0, (int) me.coinNumber);
+
+        // a voice message with no coins left: -1 opens the top-up and nothing is sent
+        click(chat, "语音");
+        Button talk = find(chat.getWindow().getDecorView(), Button.class);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(1100);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_roger).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TopUpDialog);
+        assertEquals("黑币不足，请充值", lastToast());
+        assertEquals(2, conversation.getAllMessages().size());
+
+        say(peer, me, "收到");
+        idle(100);
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("收到"));
+    }
+
+    @Test
+    public void chatMenuFollowsOpensProfileAndComplaintAndClearsHistory() {
+        User me = signIn();
+        User peer = peer("小红");
+        say(peer, me, "你好");
+        ChatActivity chat = openChat(peer);
+        click(chat, "⋯");
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.ll_care_for).performClick();
+        waitFor(() -> !menu.isShowing());
+        assertTrue(backend.store.follows.stream().anyMatch(f -> f.fromUid.equals(me.uid) && f.toUid.equals(peer.uid)));
+
+        click(chat, "⋯");
+        menu.findViewById(R.id.ll_look_user_details).performClick();
+        Intent profile = shadowOf(app()).getNextStartedActivity();
+        assertEquals(UserInfoDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(peer.uid, profile.getStringExtra("uid"));
+        click(chat, "⋯");
+        menu.findViewById(R.id.ll_complaint).performClick();
+        Intent complaint = shadowOf(app()).getNextStartedActivity();
+        assertEquals(InformActivity.class.getName(), complaint.getComponent().getClassName());
+        assertEquals(peer.uid, complaint.getStringExtra("complaint"));
+        assertEquals(2, complaint.getIntExtra("state", 0));
+
+        click(chat, "⋯");
+        menu.findViewById(R.id.ll_clear_chat_records).performClick();
+        assertTrue(chat.isFinishing());
+        assertEquals(null, EMClient.getInstance().chatManager().getConversation(peer.hxId));
+    }
+
+    @Test
+    public void officialNotificationsPageMarkReadAndOpenDetails() {
+        User me = signIn();
+        Store.Notice recharge = backend.store.notify(me, 3, "充值成功");
+        recharge.withdrawMoney = "6";
+        recharge.orderId = "A100";
+        for (int i = 0; i < 10; i++) {
+            backend.store.notify(me, 1, "通知" + i);
+        }
+        backend.store.notify(signIn(), 1, "别人的通知");
+        signIn(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
+        waitFor(() -> main.findViewById(R.id.official) != null && texts(main.findViewById(R.id.official)).contains("11"));
+        assertEquals("11", text(main, R.id.tv_message_number));
+
+        main.findViewById(R.id.official).performClick();
+        OfficialInformationActivity list = next(OfficialInformationActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_official_information_data);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        assertEquals(0, (int) MyApplication.MESSAGE_NUMBER);
+        assertTrue(backend.store.notices.stream().filter(n -> n.msgContent.startsWith("通知")).allMatch(n -> n.state));
+        ((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+
+        rows.scrollToPosition(10);
+        idle(100);
+        rows.findViewHolderForAdapterPosition(10).itemView.performClick();
+        OfficialInformationDetailsActivity details = next(OfficialInformationDetailsActivity.class);
+        waitFor(() -> "充值到账通知".equals(text(details, R.id.tv_title_type)));
+        assertEquals("¥6.00", text(details, R.id.tv_moeny));
+        assertTrue(text(details, R.id.tv_mark).contains("A100"));
+    }
+
+    private static void cacheConfig() {
+        Gson gson = new Gson();
+        DataUtil.putAppInfoData(gson.fromJson("{messageCoin:'" + backend.store.messageCoin + "', hidden:1}", AppInfoBean.class));
+        DataUtil.putHeiXiuMoney(gson.fromJson("{code:0, data:[{id:'1', price:'6', coin:'600', markState:false, pitchState:true}]}",
+                new TypeToken<BaseResult<List<TopUpHeiXiuMoneyBean>>>() {
+                }.getType()));
+    }
+
+    /** The chat as a profile's chat button opens it. */
+    private static ChatActivity openChat(User peer) {
+        String field = new Gson().toJson(new HxVideoAndVoiceBean(peer.nickname, peer.uid, peer.avatar));
+        return Robolectric.buildActivity(ChatActivity.class, new Intent(app(), ChatActivity.class)
+                .putExtra("userId", peer.hxId).putExtra("field", field)).setup().get();
+    }
+
+    /** Clicks the visible view showing the text. */
+    private static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text, view != null);
+        view.performClick();
+        idle(50);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static MainActivity startFromWelcome() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA, Manifest.permission.ADD_VOICEMAIL,
+                Manifest.permission.USE_SIP, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        idle(2100);
+        return next(MainActivity.class);
+    }
+
+    private static User peer(String nickname) {
+        User peer = backend.store.createUser(newPhone());
+        peer.nickname = nickname;
+        peer.gender = "女";
+        return peer;
+    }
+
+    /** The IM stand-in delivers a message from one user to another. */
+    private static void say(User from, User to, String text) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, to.hxId);
+        message.setFrom(from.hxId);
+        EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible TextViews under the view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
