@@ -32,6 +32,46 @@ public class Store {
         public String fromUid;
         public String toUid;
     }
+    /** Gifts given, oldest first: gift/rewardGift adds them; profiles, rankings and my gifts read them. */
+    public final List<Gift> gifts = new ArrayList<>();
+
+    /** A gift given: who to whom, the gift's name, picture and coins, how many, when. */
+    public static class Gift {
+        public String fromUid;
+        public String toUid;
+        public String name;
+        public String picture;
+        public int coin;
+        public int number;
+        public String time;
+    }
+    /** Video call records, oldest first (answer/*). */
+    public final List<Call> calls = new ArrayList<>();
+    private int nextAid = 1;
+
+    /** A call record: state 4 connecting, then 1 refused, 2 busy, 3 cancelled, 5 offline, 6 ended. */
+    public static class Call {
+        public int aid;
+        public String fromUid;
+        public String toUid;
+        public int state = 4;
+        public int duration;
+        /** The callee's price per minute when the call was made. */
+        public int price;
+        public String createTime = now();
+        /** Users who deleted it from their history. */
+        public final List<String> deletedBy = new ArrayList<>();
+    }
+
+    public synchronized Call newCall(User from, User to) {
+        Call call = new Call();
+        call.aid = nextAid++;
+        call.fromUid = from.uid;
+        call.toUid = to.uid;
+        call.price = to.chatCoin;
+        calls.add(call);
+        return call;
+    }
 
     /** An official notification, as the app's OfficialMessageBean. */
     public static class Notice {

@@ -6,22 +6,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.andy.fast.bean.BaseResult;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.model.HxVideoAndVoiceBean;
 import com.hyphenate.easeui.widget.EaseConversationList;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -32,11 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
-import online.fennovio.heixiu.bean.AppInfoBean;
-import online.fennovio.heixiu.bean.TopUpHeiXiuMoneyBean;
 import online.fennovio.heixiu.common.MyApplication;
 import online.fennovio.heixiu.hxchat.ui.ChatActivity;
 import online.fennovio.heixiu.hxchat.ui.OfficialInformationActivity;
@@ -45,7 +34,6 @@ import online.fennovio.heixiu.ui.activity.InformActivity;
 import online.fennovio.heixiu.ui.activity.MainActivity;
 import online.fennovio.heixiu.ui.activity.UserInfoDetailsActivity;
 import online.fennovio.heixiu.ui.activity.WelcomeActivity;
-import online.fennovio.heixiu.util.DataUtil;
 import online.fennovio.heixiu.util.dialog.PrivateChatHintDialog;
 import online.fennovio.heixiu.util.dialog.TopUpDialog;
 import standin.server.Store;
@@ -57,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The messages jobs: conversations, paid private chat, the chat menu, official notifications. */
-public class MessagesTest extends AppTestBase {
+public class MessagesTest extends ChatTestBase {
 
     @Test
     public void conversationListShowsSyncedNamesAndUnreadOpensAndDeletes() {
@@ -66,8 +54,7 @@ public class MessagesTest extends AppTestBase {
         say(peer, me, "你好");
         MainActivity main = startFromWelcome();
         waitFor(() -> MyApplication.contactList.containsKey(peer.hxId) && "小红".equals(MyApplication.contactList.get(peer.hxId).getNickname()));
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
-        idle(100);
+        openTab(main, "消息");
         EaseConversationList list = find(main.getWindow().getDecorView(), EaseConversationList.class);
         say(peer, me, "在吗");
         idle(100);
@@ -174,7 +161,7 @@ public class MessagesTest extends AppTestBase {
         backend.store.notify(signIn(), 1, "别人的通知");
         signIn(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(1).select();
+        openTab(main, "消息");
         waitFor(() -> main.findViewById(R.id.official) != null && texts(main.findViewById(R.id.official)).contains("11"));
         assertEquals("11", text(main, R.id.tv_message_number));
 
@@ -196,45 +183,6 @@ public class MessagesTest extends AppTestBase {
         assertTrue(text(details, R.id.tv_mark).contains("A100"));
     }
 
-    private static void cacheConfig() {
-        Gson gson = new Gson();
-        DataUtil.putAppInfoData(gson.fromJson("{messageCoin:'" + backend.store.messageCoin + "', hidden:1}", AppInfoBean.class));
-        DataUtil.putHeiXiuMoney(gson.fromJson("{code:0, data:[{id:'1', price:'6', coin:'600', markState:false, pitchState:true}]}",
-                new TypeToken<BaseResult<List<TopUpHeiXiuMoneyBean>>>() {
-                }.getType()));
-    }
-
-    /** The chat as a profile's chat button opens it. */
-    private static ChatActivity openChat(User peer) {
-        String field = new Gson().toJson(new HxVideoAndVoiceBean(peer.nickname, peer.uid, peer.avatar));
-        return Robolectric.buildActivity(ChatActivity.class, new Intent(app(), ChatActivity.class)
-                .putExtra("userId", peer.hxId).putExtra("field", field)).setup().get();
-    }
-
-    /** Clicks the visible view showing the text. */
-    private static void click(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertTrue("no " + text, view != null);
-        view.performClick();
-        idle(50);
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static MainActivity startFromWelcome() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA, Manifest.permission.ADD_VOICEMAIL,
@@ -243,47 +191,5 @@ public class MessagesTest extends AppTestBase {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         idle(2100);
         return next(MainActivity.class);
-    }
-
-    private static User peer(String nickname) {
-        User peer = backend.store.createUser(newPhone());
-        peer.nickname = nickname;
-        peer.gender = "女";
-        return peer;
-    }
-
-    /** The IM stand-in delivers a message from one user to another. */
-    private static void say(User from, User to, String text) {
-        EMMessage message = EMMessage.createTxtSendMessage(text, to.hxId);
-        message.setFrom(from.hxId);
-        EMClient.getInstance().chatManager().sendMessage(message);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the visible TextViews under the view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }

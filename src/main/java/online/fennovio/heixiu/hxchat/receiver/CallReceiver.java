@@ -46,9 +46,8 @@ public class CallReceiver extends BroadcastReceiver {
 		// must already exist here.
 		callExt = EMClient.getInstance().callManager().getCurrentCallSession().getExt();
 		HxVideoAndVoiceResult hxVideoAndVoiceResult = new Gson().fromJson(callExt, HxVideoAndVoiceResult.class);
-		// Saved before the inner field is parsed, so the contact entry is kept even if that parse
-		// fails.
-		SPUtils.updateContactList(from, callExt);
+		// The caller's name, uid and avatar are in the inner field.
+		SPUtils.updateContactList(from, hxVideoAndVoiceResult.getField());
 		HxVideoAndVoiceBean hxVideoAndVoiceBean = new Gson().fromJson(hxVideoAndVoiceResult.getField(), HxVideoAndVoiceBean.class);
 		SPUtils.putChatHeiXiuMoney(hxVideoAndVoiceBean.getCoin());
 		LogUtils.d("--------------接到的视屏通话-------------"+hxVideoAndVoiceBean.getAid());
