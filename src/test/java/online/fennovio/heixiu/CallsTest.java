@@ -2,7 +2,6 @@ package online.fennovio.heixiu;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -114,8 +114,9 @@ public class CallsTest extends ChatTestBase {
         assertEquals(R.drawable.em_icon_mute_on, shadowOf(((android.widget.ImageView) call.findViewById(R.id.iv_mute)).getDrawable()).getCreatedFromResId());
         assertFalse(menu.isShowing());
 
+        // the timer takes a minute's coins when the call is answered and at each full minute
         passSeconds(61);
-        assertEquals(200, SPUtils.getCoinNumber());
+        assertEquals(100, SPUtils.getCoinNumber());
         call.findViewById(R.id.btn_hangup_call).performClick();
         Store.Call record = lastCall(me);
         waitFor(() -> record.state == 6);
@@ -176,8 +177,7 @@ public class CallsTest extends ChatTestBase {
         assertFalse(RingtoneUtils.getStartRingTone().isPlaying());
 
         call.findViewById(R.id.iv_video_gift).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        GridView firstPage = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        GridView firstPage = giftPage();
         firstPage.getAdapter().getView(0, null, firstPage).performClick();
         waitFor(() -> backend.store.gifts.stream().anyMatch(g -> g.fromUid.equals(me.uid) && g.toUid.equals(peer.uid)));
         assertEquals(190, (int) me.coinNumber);
@@ -193,6 +193,8 @@ public class CallsTest extends ChatTestBase {
     @Test
     public void incomingVoiceCallInTheBackgroundNotifiesAndRingsBackWhenTheAppOpens() {
         User me = signIn();
+        me.goddessState = 3;
+        signIn(me);
         User peer = peer("小红");
         imLogin(me);
         int aid = as(peer, "answer/insertAnswer", "{uid:'" + me.uid + "', state:4}").getAsJsonObject().get("aid").getAsInt();
@@ -211,29 +213,55 @@ public class CallsTest extends ChatTestBase {
         Intent back = startedIntent(VideoCallActivity.class);
         assertTrue(back.getBooleanExtra("isComingCall", false));
         assertTrue(back.getStringExtra("field").contains("\"aid\":" + aid));
+
+        // the notification opens the voice call, answered like a video call and kept as a voice call record
+        VoiceCallActivity voice = Robolectric.buildActivity(VoiceCallActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        voice.findViewById(R.id.btn_answer_call).performClick();
+        idle(50);
+        assertEquals(CallState.ACCEPTED, calls.getCallState());
+        calls.peerEnd(CallError.ERROR_NONE);
+        idle(300);
+        EMMessage record = EMClient.getInstance().chatManager().getConversation(peer.hxId).getLastMessage();
+        assertTrue(record.getBooleanAttribute("is_voice_call", false));
     }
 
     @Test
-    public void refusedCallIsReportedOnceWhenAScreenResumes() {
-        User me = signIn();
-        User peer = peer("小红");
-        int aid = as(peer, "answer/insertAnswer", "{uid:'" + me.uid + "', state:4}").getAsJsonObject().get("aid").getAsInt();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        calls.receiveCall(peer.hxId, true, callExt(peer, aid, 100));
-        idle(50);
-        main.pause();
-        ActivityController<VideoCallActivity> call = started(VideoCallActivity.class);
-        call.get().findViewById(R.id.btn_refuse_call).performClick();
+    public void callTabIsHiddenWhenTheAppInfoSaysSo() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);
-        assertEquals(CallState.DISCONNECTED, calls.getCallState());
+        SPUtils.putVideoVisibilityBoolean(2);
+        openTab(main, "消息");
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_home)).getAdapter().getCount());
+    }
+
+    @Test
+    public void callCutByTheNetworkIsReportedOnceWhenAScreenResumes() {
+        User me = signIn();
+        me.coinNumber = 300;
+        signIn(me);
+        User peer = peer("小红");
+        peer.chatCoin = 100;
+        cacheConfig();
+        click(openChat(peer), "视频");
+        ActivityController<VideoCallActivity> call = started(VideoCallActivity.class);
+        calls.peerAnswer();
+        idle(50);
+        passSeconds(30);
+        calls.peerEnd(CallError.ERROR_TRANSPORT);
+        idle(300);
         call.pause().stop().destroy();
-        Store.Call record = lastCall(peer);
+        Store.Call record = lastCall(me);
         assertEquals(4, record.state);
 
-        main.resume();
-        waitFor(() -> record.state == 1);
-        assertEquals(1, (int) me.lineState);
-        assertNull(SPUtils.getNoVideoRecordData());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> record.state == 6);
+        assertEquals(30, record.duration);
+        assertEquals(200, (int) me.coinNumber);
+        waitFor(() -> SPUtils.getNoVideoRecordData() == null);
+        main.pause().resume();
+        assertEquals(0, (int) SPUtils.getVideoId());
+        assertEquals(200, (int) me.coinNumber);
     }
 
     @Test
@@ -276,17 +304,15 @@ public class CallsTest extends ChatTestBase {
         cacheConfig();
         ChatActivity chat = openChat(peer);
         click(chat, "礼物");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog gifts = ShadowDialog.getLatestDialog();
-        GridView firstPage = find(gifts.getWindow().getDecorView(), GridView.class);
-        assertEquals(2, ((android.widget.RadioGroup) gifts.findViewById(R.id.radio_group)).getChildCount());
+        GridView firstPage = giftPage();
+        assertEquals(2, ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radio_group)).getChildCount());
         firstPage.getAdapter().getView(3, null, firstPage).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof TopUpDialog);
         assertTrue(backend.store.gifts.stream().noneMatch(g -> g.fromUid.equals(me.uid)));
 
         idle(600);
         click(chat, "礼物");
-        GridView again = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        GridView again = giftPage();
         again.getAdapter().getView(0, null, again).performClick();
         waitFor(() -> backend.store.gifts.stream().anyMatch(g -> g.fromUid.equals(me.uid) && g.toUid.equals(peer.uid)));
         assertEquals(5, (int) me.coinNumber);
@@ -330,6 +356,13 @@ public class CallsTest extends ChatTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
     }
 
+    /** The first page of the gift picker, once it shows. */
+    private static GridView giftPage() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class) != null);
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+    }
+
     /** The newest call record the user made or got. */
     private static Store.Call lastCall(User user) {
         Store.Call last = null;
@@ -355,6 +388,10 @@ public class CallsTest extends ChatTestBase {
     }
 
     private static <T extends Activity> ActivityController<T> started(Class<T> type) {
-        return Robolectric.buildActivity(type, startedIntent(type)).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, startedIntent(type)).setup();
+        // Robolectric keeps windows hidden (legacy graphics): once laid out, show this one so a call's timer runs
+        idle(50);
+        controller.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        return controller;
     }
 }
