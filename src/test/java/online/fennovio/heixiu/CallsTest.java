@@ -23,7 +23,6 @@ import com.hyphenate.chat.EMCallStateChangeListener.CallState;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import online.fennovio.heixiu.common.MyApplication;
@@ -56,11 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallsTest extends ChatTestBase {
 
     private final EMCallManager calls = EMClient.getInstance().callManager();
-
-    @After
-    public void stopRinging() {
-        RingtoneUtils.clostRingTone();
-    }
 
     @Test
     public void videoCallFromChatChecksTheCalleeAndTheCoinsThenCalls() {
@@ -279,9 +274,9 @@ public class CallsTest extends ChatTestBase {
         openTab(main, "消息");
         ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(1);
         RecyclerView rows = main.findViewById(R.id.rv_video_list);
-        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
-        assertTrue(texts(rows.getChildAt(0)).containsAll(java.util.Arrays.asList("小兰", "已拒绝")));
-        assertTrue(texts(rows.getChildAt(1)).containsAll(java.util.Arrays.asList("小红", "通话时长  01:01")));
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
+        assertTrue(texts(rows.getChildAt(0)).containsAll(Arrays.asList("小兰", "已拒绝")));
+        assertTrue(texts(rows.getChildAt(1)).containsAll(Arrays.asList("小红", "通话时长  01:01")));
 
         rows.getChildAt(1).findViewById(R.id.content).performClick();
         Intent callBack = startedIntent(VideoCallActivity.class);
@@ -318,7 +313,7 @@ public class CallsTest extends ChatTestBase {
         assertEquals(5, (int) me.coinNumber);
         assertEquals("0.10", peer.money);
         idle(50);
-        assertTrue(texts(chat.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("送1个玫瑰", me.nickname + " 送出 玫瑰")));
+        assertTrue(texts(chat.getWindow().getDecorView()).containsAll(Arrays.asList("送1个玫瑰", me.nickname + " 送出 玫瑰")));
 
         // the peer's app sends its gift the same way: a command message the chat animates
         EMMessage gift = EMMessage.createSendMessage(EMMessage.Type.CMD);
@@ -351,7 +346,7 @@ public class CallsTest extends ChatTestBase {
         MyGifActivity mine = started(MyGifActivity.class).get();
         RecyclerView rows = mine.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
-        assertTrue(texts(rows.getChildAt(0)).containsAll(java.util.Arrays.asList("小红", "玫瑰", "0.1元")));
+        assertTrue(texts(rows.getChildAt(0)).containsAll(Arrays.asList("小红", "玫瑰", "0.1元")));
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
     }

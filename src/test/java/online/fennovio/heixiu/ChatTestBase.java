@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.andy.fast.bean.BaseResult;
+import com.andy.fast.util.bus.Bus;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -18,15 +19,18 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.model.HxVideoAndVoiceBean;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import online.fennovio.heixiu.bean.AppInfoBean;
 import online.fennovio.heixiu.bean.HxVideoAndVoiceResult;
@@ -34,6 +38,8 @@ import online.fennovio.heixiu.bean.TopUpHeiXiuMoneyBean;
 import online.fennovio.heixiu.hxchat.ui.ChatActivity;
 import online.fennovio.heixiu.ui.activity.MainActivity;
 import online.fennovio.heixiu.util.DataUtil;
+import online.fennovio.heixiu.util.EventUtil;
+import online.fennovio.heixiu.util.RingtoneUtils;
 import standin.server.User;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +47,25 @@ import static org.junit.Assert.assertTrue;
 
 /** What the messages and calls tests share: other users, the IM, the config cache, finding views. */
 public abstract class ChatTestBase extends AppTestBase {
+
+    /**
+     * A new process: no screen of an earlier test on the bus, no gift tap remembered (the clock
+     * starts over each test), no ringtone left playing.
+     */
+    @Before
+    public void freshBusTapsAndRingtones() throws ReflectiveOperationException {
+        Field subscribers = Bus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((Set<?>) subscribers.get(Bus.obtain())).clear();
+        Field lastTap = EventUtil.class.getDeclaredField("mExitTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        for (String player : new String[]{"mediaPlayer", "videoMediaPlayer"}) {
+            Field field = RingtoneUtils.class.getDeclaredField(player);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
 
     protected static void cacheConfig() {
         Gson gson = new Gson();
