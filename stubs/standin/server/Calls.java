@@ -138,8 +138,6 @@ final class Calls {
                     row.put("gender", from.gender);
                     row.put("age", from.age == null ? "" : String.valueOf(from.age));
                     row.put("city", from.city);
-                    row.put("height", from.height);
-                    row.put("width", from.weight);
                     row.put("giftname", g.name);
                     row.put("picture", g.picture);
                     row.put("count", g.number);

@@ -32,6 +32,7 @@ public class Store {
         public String fromUid;
         public String toUid;
     }
+
     /** Gifts given, oldest first: gift/rewardGift adds them; profiles, rankings and my gifts read them. */
     public final List<Gift> gifts = new ArrayList<>();
 
@@ -45,6 +46,7 @@ public class Store {
         public int number;
         public String time;
     }
+
     /** Video call records, oldest first (answer/*). */
     public final List<Call> calls = new ArrayList<>();
     private int nextAid = 1;

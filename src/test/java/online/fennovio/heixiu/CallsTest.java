@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -21,7 +22,9 @@ import com.hyphenate.chat.EMCallManager;
 import com.hyphenate.chat.EMCallStateChangeListener.CallError;
 import com.hyphenate.chat.EMCallStateChangeListener.CallState;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -106,7 +109,7 @@ public class CallsTest extends ChatTestBase {
         assertFalse(audio.isSpeakerphoneOn());
         call.findViewById(R.id.iv_video_menu).performClick();
         menu.getContentView().findViewById(R.id.tv_microphone).performClick();
-        assertEquals(R.drawable.em_icon_mute_on, shadowOf(((android.widget.ImageView) call.findViewById(R.id.iv_mute)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.em_icon_mute_on, shadowOf(((ImageView) call.findViewById(R.id.iv_mute)).getDrawable()).getCreatedFromResId());
         assertFalse(menu.isShowing());
 
         // the timer takes a minute's coins when the call is answered and at each full minute
@@ -319,7 +322,7 @@ public class CallsTest extends ChatTestBase {
         EMMessage gift = EMMessage.createSendMessage(EMMessage.Type.CMD);
         gift.setFrom(peer.hxId);
         gift.setTo(me.hxId);
-        gift.addBody(new com.hyphenate.chat.EMCmdMessageBody("gift"));
+        gift.addBody(new EMCmdMessageBody("gift"));
         gift.setAttribute("gift_message", true);
         gift.setAttribute("gift_user_name", peer.nickname);
         gift.setAttribute("gift_head_url", "");
@@ -347,7 +350,7 @@ public class CallsTest extends ChatTestBase {
         RecyclerView rows = mine.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         assertTrue(texts(rows.getChildAt(0)).containsAll(Arrays.asList("小红", "玫瑰", "0.1元")));
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
+        ((SmartRefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
     }
 
