@@ -65,23 +65,15 @@ final class Home {
             me.newbieState = 2;
             return found.subList(0, Math.min(6, found.size()));
         });
-        backend.route("home/getNotificationSize", r -> {
-            User me = r.user();
-            int total = 0;
-            for (Store.Notice notice : store.notices) {
-                if (me.uid.equals(notice.uid) && !notice.state) {
-                    total++;
-                }
-            }
-            return Map.of("total", total);
-        });
         backend.route("home/callContent", r -> {
             r.user();
             return Map.of("content", config.get("callContent").getAsString());
         });
         backend.route("home/getAppInfo", r -> {
             r.user();
-            return config.get("appInfo");
+            JsonObject info = config.getAsJsonObject("appInfo").deepCopy();
+            info.addProperty("messageCoin", String.valueOf(store.messageCoin));
+            return info;
         });
         backend.route("role/getAll", r -> {
             r.user();

@@ -40,11 +40,13 @@ public class Store {
         public boolean credited;
     }
 
+    /** Coins a private message costs once the free ones are used (app info's messageCoin). */
+    public int messageCoin = 10;
     /** Who follows whom, oldest first (profession/cancelattention). */
     public final List<Follow> follows = new ArrayList<>();
     /** Ratings given after video calls, oldest first (home/evaluate). */
     public final List<Rating> ratings = new ArrayList<>();
-    /** Gifts given, oldest first: gift/rewardGift adds them; profiles and the givers' ranking read them. */
+    /** Gifts given, oldest first: gift/rewardGift adds them; profiles, rankings and my gifts read them. */
     public final List<Gift> gifts = new ArrayList<>();
 
     public static class Follow {
@@ -60,13 +62,43 @@ public class Store {
         public List<Integer> labels = new ArrayList<>();
     }
 
-    /** A gift given: who to whom, the gift's picture and coins, how many. */
+    /** A gift given: who to whom, the gift's name, picture and coins, how many, when. */
     public static class Gift {
         public String fromUid;
         public String toUid;
+        public String name;
         public String picture;
         public int coin;
         public int number;
+        public String time;
+    }
+
+    /** Video call records, oldest first (answer/*). */
+    public final List<Call> calls = new ArrayList<>();
+    private int nextAid = 1;
+
+    /** A call record: state 4 connecting, then 1 refused, 2 busy, 3 cancelled, 5 offline, 6 ended. */
+    public static class Call {
+        public int aid;
+        public String fromUid;
+        public String toUid;
+        public int state = 4;
+        public int duration;
+        /** The callee's price per minute when the call was made. */
+        public int price;
+        public String createTime = now();
+        /** Users who deleted it from their history. */
+        public final List<String> deletedBy = new ArrayList<>();
+    }
+
+    public synchronized Call newCall(User from, User to) {
+        Call call = new Call();
+        call.aid = nextAid++;
+        call.fromUid = from.uid;
+        call.toUid = to.uid;
+        call.price = to.chatCoin;
+        calls.add(call);
+        return call;
     }
 
     /** An official notification, as the app's OfficialMessageBean. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.andy.fast.util.bus.Bus;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 
@@ -22,12 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import online.fennovio.heixiu.bean.UserBean;
 import online.fennovio.heixiu.util.CacheUtil;
 import online.fennovio.heixiu.util.DataUtil;
+import online.fennovio.heixiu.util.EventUtil;
 import online.fennovio.heixiu.util.PreloadManager;
+import online.fennovio.heixiu.util.RingtoneUtils;
 import online.fennovio.heixiu.util.SPUtils;
 import online.fennovio.heixiu.util.SharedPreferencesUtils;
 import standin.server.Backend;
@@ -55,14 +59,19 @@ public abstract class AppTestBase {
     @Before
     public void freshProcess() throws ReflectiveOperationException {
         // Each test is a new install: drop what the app keeps in static fields across a process.
-        for (Class<?> holder : new Class<?>[]{SharedPreferencesUtils.class, CacheUtil.class, PreloadManager.class}) {
+        for (Class<?> holder : new Class<?>[]{SharedPreferencesUtils.class, CacheUtil.class, PreloadManager.class,
+                RingtoneUtils.class, EventUtil.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
-                    field.set(null, null);
+                    field.set(null, field.getType() == long.class ? (Object) 0L : null);
                 }
             }
         }
+        // No screen of an earlier test is left on the bus.
+        Field subscribers = Bus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((Set<?>) subscribers.get(Bus.obtain())).clear();
     }
 
     @Before
