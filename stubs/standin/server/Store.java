@@ -22,6 +22,8 @@ public class Store {
     public final List<Notice> notices = new ArrayList<>();
     /** Account detail rows (home/detail): 1 income, 2 expense, 3 recharge, 4 withdrawal. */
     public final List<Entry> entries = new ArrayList<>();
+    /** Invites registered through the invite link, oldest first (Invites). */
+    public final List<Invites.Record> invites = new ArrayList<>();
     private int nextNotice = 1;
 
     /** An official notification, as the app's OfficialMessageBean. */

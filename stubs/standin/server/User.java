@@ -39,6 +39,8 @@ public class User {
     public String certiPhoto;
     public String freeTime = "0";
     public String money = "0";
+    /** Invite rewards not yet withdrawn, yuan (invite/money; withdrawn with pay/goWithdraw type 3). */
+    public String inviteMoney = "0";
     public Integer infoState = 1;
     public Integer photoState = 1;
     public String alipayAccount;
