@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,6 +18,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -159,12 +159,11 @@ public final class Invites {
 
     /** The poster background the share dialog draws the QR code onto: a plain PNG. */
     private static byte[] poster(JsonObject spec) {
-        BufferedImage image = new BufferedImage(spec.get("width").getAsInt(), spec.get("height").getAsInt(),
-                BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.decode(spec.get("color").getAsString()));
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        g.dispose();
+        int width = spec.get("width").getAsInt(), height = spec.get("height").getAsInt();
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, Color.decode(spec.get("color").getAsString()).getRGB());
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

@@ -22,8 +22,6 @@ public class Store {
     public final List<Notice> notices = new ArrayList<>();
     /** Account detail rows (home/detail): 1 income, 2 expense, 3 recharge, 4 withdrawal. */
     public final List<Entry> entries = new ArrayList<>();
-    /** Invites registered through the invite link, oldest first (Invites). */
-    public final List<Invites.Record> invites = new ArrayList<>();
     private int nextNotice = 1;
 
     /** An official notification, as the app's OfficialMessageBean. */
@@ -82,6 +80,12 @@ public class Store {
     /** The newest app release, if one was published (version/getVersion). */
     public Release release;
 
+    /** Invites registered through the invite link, oldest first (Invites). */
+    public final List<Invites.Record> invites = new ArrayList<>();
+    /** Reports (home/saveReport) and feedback (home/saveOption), oldest first (Support). */
+    public final List<Support.Report> reports = new ArrayList<>();
+    public final List<Support.Feedback> feedback = new ArrayList<>();
+
     /** An app release as version/getVersion answers it. */
     public static class Release {
         public int versionCode;
@@ -127,7 +131,7 @@ public class Store {
         return codes.get(phone);
     }
 
-    synchronized String saveUpload(String fileName, byte[] bytes) {
+    public synchronized String saveUpload(String fileName, byte[] bytes) {
         int dot = fileName.lastIndexOf('.');
         String id = UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? fileName.substring(dot) : "");
         uploads.put(id, bytes);

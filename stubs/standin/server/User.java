@@ -39,14 +39,14 @@ public class User {
     public String certiPhoto;
     public String freeTime = "0";
     public String money = "0";
-    /** Invite rewards not yet withdrawn, yuan (invite/money; withdrawn with pay/goWithdraw type 3). */
-    public String inviteMoney = "0";
     public Integer infoState = 1;
     public Integer photoState = 1;
     public String alipayAccount;
     public String realname;
     public String vipEndTime;
     public int messageNumber = 3;
+    /** Withdrawable invite reward in yuan (invite/money, pay/goWithdraw type 3); not in UserBean. */
+    public transient String inviteMoney = "0";
     /** Label ids as the app sends them ("1,2,"). */
     public String labels;
     /** Cancelled with user/logoff: login answers -6. */

@@ -41,6 +41,7 @@ public class SelectPhotoUtils {
         // 160x160, and files under the minimum compress size of 100 are left uncompressed.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_white_style)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.SINGLE)
@@ -66,6 +67,7 @@ public class SelectPhotoUtils {
         // sizes are passed.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_white_style)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.SINGLE)
@@ -93,6 +95,7 @@ public class SelectPhotoUtils {
         // here.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_white_style)
                 .maxSelectNum(MaxNum)
                 .minSelectNum(MinNum)

@@ -114,7 +114,8 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
         mState = getIntent().getExtras().getInt("state");
         mComplaintId = getIntent().getExtras().getInt("complaint_id");
         mDid = getIntent().getExtras().getInt("did");
-        mRcid = getIntent().getExtras().getInt("rcid");
+        // Reads the same "complaint_id" key as mComplaintId.
+        mRcid = getIntent().getExtras().getInt("complaint_id");
         setTitleRightData();
         setEditTextData();
         // The grid starts with only the add button so it can be tapped before anything is picked.

@@ -34,7 +34,7 @@ public final class AppUtils {
      * 下载apk的绝对地址
      */
     public static String getApkAbsolutePath() {
-        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "heixiu";
+        return MyApplication.getContext().getExternalFilesDir("heixiu").getAbsolutePath();
     }
 
     public static void installApp(Context context, String filePath) {

@@ -20,7 +20,7 @@ public class DownloadManagerUtil {
         //判断是否需要通知栏
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         //设置下载的路径 参数一为文件夹名称
-        request.setDestinationInExternalPublicDir("heixiu", "hxapk");
+        request.setDestinationInExternalFilesDir(mContext, "heixiu", "hxapk");
         //设置为可被媒体扫描器找到
         request.allowScanningByMediaScanner();
         request.setTitle(title);
