@@ -85,6 +85,8 @@ public class Store {
     /** Reports (home/saveReport) and feedback (home/saveOption), oldest first (Support). */
     public final List<Support.Report> reports = new ArrayList<>();
     public final List<Support.Feedback> feedback = new ArrayList<>();
+    /** Third-party accounts linked to users: "state:openId" (state 1 WeChat, 2 QQ) -> uid (Support). */
+    public final Map<String, String> openIds = new HashMap<>();
 
     /** An app release as version/getVersion answers it. */
     public static class Release {

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,8 +40,7 @@ public final class Support {
         Store store = backend.store;
         JsonArray reasons = JsonParser.parseReader(new InputStreamReader(
                 Backend.class.getResourceAsStream("report_reasons.json"), StandardCharsets.UTF_8)).getAsJsonArray();
-        // "state:openId" (1 WeChat, 2 QQ) -> uid of the account it signs in to.
-        Map<String, String> openIds = new HashMap<>();
+        Map<String, String> openIds = store.openIds;
 
         backend.route("home/getReportContent", r -> {
             r.user();

@@ -80,7 +80,9 @@ public class EMClient {
     public void logout(boolean unbindToken, EMCallBack callback) {
         callManager.endOnLogout();
         currentUser = null;
-        callback.onSuccess();
+        if (callback != null) {
+            callback.onSuccess();
+        }
     }
 
     public boolean isConnected() {

@@ -8,11 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,21 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Area H: the invite screen, its poster share, earnings, rankings, invitees and withdrawal. */
 public class InviteTest extends AppTestBase {
-
-    /** Runs before AppTestBase's logout, which hands the IM stand-in a null callback. */
-    @After
-    public void logOutOfImWithCallback() {
-        EMClient.getInstance().logout(true, new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
-    }
 
     @Test
     public void inviteScreenShowsMoneyAndSharesThePoster() throws IOException {

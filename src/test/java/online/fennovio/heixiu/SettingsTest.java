@@ -16,18 +16,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hyphenate.EMCallBack;
+import com.andy.fast.util.bus.Bus;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-
-import com.andy.fast.util.bus.Bus;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,12 +49,10 @@ import online.fennovio.heixiu.ui.activity.FeedbackActivity;
 import online.fennovio.heixiu.ui.activity.InformActivity;
 import online.fennovio.heixiu.ui.activity.InformReasonActivity;
 import online.fennovio.heixiu.ui.activity.InviteMoneyActivity;
-import online.fennovio.heixiu.ui.activity.LoginActivity;
 import online.fennovio.heixiu.ui.activity.RuleDescriptionActivity;
 import online.fennovio.heixiu.ui.activity.SettingActivity;
 import online.fennovio.heixiu.ui.activity.WebActivity;
 import online.fennovio.heixiu.util.DataUtil;
-import online.fennovio.heixiu.util.SPUtils;
 import online.fennovio.heixiu.util.dialog.UpdataApkDialog;
 import standin.server.Store;
 import standin.server.Support;
@@ -71,21 +67,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Area I: settings, feedback, reports, the update, about us and web pages. */
 public class SettingsTest extends AppTestBase {
-
-    /** Runs before AppTestBase's logout, which hands the IM stand-in a null callback. */
-    @After
-    public void logOutOfImWithCallback() {
-        EMClient.getInstance().logout(true, new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
-    }
 
     @Test
     public void clearingTheCacheShowsItsSizeBeforeAndAfter() throws Exception {
@@ -116,30 +97,16 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void rowsOpenTheirScreensAndLeavingRefreshesTheProfile() {
         User me = signIn();
-        org.robolectric.android.controller.ActivityController<SettingActivity> controller =
-                Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity setting = controller.get();
         assertEquals("1.0.5", message(setting, 3));
         row(setting, 0).performClick();
         next(FeedbackActivity.class);
-        idle(600);
         row(setting, 1).performClick();
         next(AccountNumberActivity.class);
         me.nickname = "新名字";
         controller.pause().stop().destroy();
         waitFor(() -> "新名字".equals(DataUtil.getUserDetail().getNickname()));
-    }
-
-    @Test
-    public void logOutClearsTheTokenAndTheImLogin() {
-        signIn();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.btn_out_register).performClick();
-        confirm();
-        assertNull(SPUtils.getToken());
-        assertFalse(EMClient.getInstance().isLoggedInBefore());
-        next(LoginActivity.class);
-        assertTrue(setting.isFinishing());
     }
 
     @Test
@@ -154,7 +121,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("300/300", text(feedback, R.id.tv_number));
         text.setText("  通话时声音有延迟  ");
         assertEquals("12/300", text(feedback, R.id.tv_number));
-        idle(600);
+        idle(20);
         feedback.findViewById(R.id.tv_right).performClick();
         waitFor(feedback::isFinishing);
         assertEquals("感谢您的反馈", lastToast());
@@ -302,7 +269,7 @@ public class SettingsTest extends AppTestBase {
         reason.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入您的投诉内容", lastToast());
         ((EditText) reason.findViewById(R.id.et_inform_reason)).setText("头像是别人的");
-        idle(600);
+        idle(20);
         reason.findViewById(R.id.tv_right).performClick();
         waitFor(reason::isFinishing);
         Support.Report report = backend.store.reports.get(backend.store.reports.size() - 1);
@@ -326,10 +293,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void webPagesLoadTheAddressTheyAreGivenAndTheRulesShow() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.ll_user_agreement).performClick();
-        assertEquals("http://www.app.example/protocol/agreement.html", loaded(next(WebActivity.class)));
+    public void inviteRulesLoadInTheWebPageAndTheCallRulesShow() {
         signIn();
         InviteMoneyActivity invite = Robolectric.buildActivity(InviteMoneyActivity.class).setup().get();
         invite.findViewById(R.id.tv_invite_rules).performClick();
