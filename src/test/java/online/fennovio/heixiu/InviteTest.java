@@ -118,7 +118,7 @@ public class InviteTest extends AppTestBase {
         RecyclerView day = ((InviteFragment) rank.getSupportFragmentManager().getFragments().get(0))
                 .getView().findViewById(R.id.recyclerView);
         waitFor(() -> day.getAdapter() != null && day.getAdapter().getItemCount() > 0);
-        idle(600);
+        idle(20);
         money.findViewById(R.id.tv_Invite_the_detail).performClick();
         next(InviteDetailsActivity.class);
     }
