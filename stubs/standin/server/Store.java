@@ -157,6 +157,14 @@ public class Store {
     /** The newest app release, if one was published (version/getVersion). */
     public Release release;
 
+    /** Invites registered through the invite link, oldest first (Invites). */
+    public final List<Invites.Record> invites = new ArrayList<>();
+    /** Reports (home/saveReport) and feedback (home/saveOption), oldest first (Support). */
+    public final List<Support.Report> reports = new ArrayList<>();
+    public final List<Support.Feedback> feedback = new ArrayList<>();
+    /** Third-party accounts linked to users: "state:openId" (state 1 WeChat, 2 QQ) -> uid (Support). */
+    public final Map<String, String> openIds = new HashMap<>();
+
     /** An app release as version/getVersion answers it. */
     public static class Release {
         public int versionCode;
@@ -202,7 +210,7 @@ public class Store {
         return codes.get(phone);
     }
 
-    synchronized String saveUpload(String fileName, byte[] bytes) {
+    public synchronized String saveUpload(String fileName, byte[] bytes) {
         int dot = fileName.lastIndexOf('.');
         String id = UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? fileName.substring(dot) : "");
         uploads.put(id, bytes);
