@@ -139,7 +139,9 @@ public class EditProfileTest extends AppTestBase {
             tapPicker(grid.getChildAt(grid.getChildCount() - 1));   // the add tile
             handBackPicked(album, 1002, "photo" + i + ".jpg");
             int count = i;
-            waitFor(() -> grid.getAdapter().getItemCount() == (count < 6 ? count + 1 : 6));
+            // the photos, then the add tile (type 1) until there are six
+            waitFor(() -> grid.getAdapter().getItemCount() == (count < 6 ? count + 1 : 6)
+                    && grid.getAdapter().getItemViewType(count - 1) != 1);
         }
         idle(0);
         tap(grid.getChildAt(0));
