@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.andy.fast.util.bus.Bus;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +63,7 @@ public abstract class AppTestBase {
     public void freshProcess() throws ReflectiveOperationException {
         // Each test is a new install: drop what the app keeps in static fields across a process.
         for (Class<?> holder : new Class<?>[]{SharedPreferencesUtils.class, CacheUtil.class, PreloadManager.class,
-                RingtoneUtils.class, EventUtil.class}) {
+                RingtoneUtils.class, EventUtil.class, DoubleUtils.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
@@ -68,6 +71,10 @@ public abstract class AppTestBase {
                 }
             }
         }
+        // A click whose re-enabling post an earlier test never ran must not swallow this test's clicks.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         // No screen of an earlier test is left on the bus.
         Field subscribers = Bus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
