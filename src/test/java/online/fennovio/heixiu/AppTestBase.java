@@ -2,12 +2,14 @@ package online.fennovio.heixiu;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.amap.api.location.APSService;
 import com.andy.fast.util.bus.Bus;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
@@ -85,6 +87,13 @@ public abstract class AppTestBase {
     public void playableSounds() {
         // Robolectric's MediaPlayer plays only sources it is told about: every source lasts 500 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    @Before
+    public void noLocationService() {
+        // The manifest declares no Amap APSService, so binding it fails as on a device. Robolectric would connect a null
+        // binder, and a location client that goes through the service (as later ones do once one has answered) never answers.
+        shadowOf(app()).declareComponentUnbindable(new ComponentName(app(), APSService.class));
     }
 
     @After

@@ -111,12 +111,12 @@ public class DynamicsTest extends AppTestBase {
     public void aLargeVideoIsCompressedBeforeItGoesUp() throws Exception {
         User me = signIn();
         PublishDynamicStateActivity publish = Robolectric.buildActivity(PublishDynamicStateActivity.class).setup().get();
+        File compressed = new File(Constants.VIDEO_PATH);
+        int before = compressed.exists() ? compressed.list().length : 0;
         addMedia(publish);
         byte[] video = new byte[5 * 1024 * 1024 + 7];
         video[9] = 42;
         handBack(publish, 2001, media("clip.mp4", "video/mp4", video));
-        File compressed = new File(Constants.VIDEO_PATH);
-        int before = compressed.exists() ? compressed.list().length : 0;
         waitFor(() -> compressed.list() != null && compressed.list().length == before + 1 && ShadowDialog.getLatestDialog() != null
                 && !ShadowDialog.getLatestDialog().isShowing());
         tap(publish.findViewById(R.id.tv_right));
