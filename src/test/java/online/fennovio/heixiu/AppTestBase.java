@@ -97,6 +97,12 @@ public abstract class AppTestBase {
     }
 
     @After
+    public void endProcess() {
+        // A real process starts with no crash handler chain of an earlier run.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @After
     public void logOutOfIm() {
         if (EMClient.getInstance().isLoggedInBefore()) {
             EMClient.getInstance().logout(true, null);

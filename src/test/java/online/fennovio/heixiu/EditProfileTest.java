@@ -37,6 +37,7 @@ import online.fennovio.heixiu.ui.activity.EditDataActivity;
 import online.fennovio.heixiu.ui.activity.ImagePreviewActivity;
 import online.fennovio.heixiu.ui.activity.SelfEvaluationActivity;
 import online.fennovio.heixiu.ui.activity.SignatureActivity;
+import online.fennovio.heixiu.util.DataUtil;
 import standin.server.User;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -116,6 +117,7 @@ public class EditProfileTest extends AppTestBase {
         tap(labels.findViewById(R.id.tv_right));
         giveBack(edit, labels);
         waitFor(() -> "1,2,3".equals(user.labels));
+        waitFor(() -> DataUtil.getUserDetail().getAllLable().size() == 3);   // the answer reached the app's cache
 
         edit.finish();
         EditDataActivity again = openEditData();

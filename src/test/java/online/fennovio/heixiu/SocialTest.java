@@ -403,6 +403,7 @@ public class SocialTest extends AppTestBase {
     }
 
     private static void pickPrice(View my, String price) {
+        idle(0);   // ButterKnife takes no click until the last one's post has run
         my.findViewById(R.id.ll_video_call).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class);
