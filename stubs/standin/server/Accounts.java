@@ -4,10 +4,7 @@ package standin.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,8 +15,7 @@ final class Accounts {
 
     private static final Random RANDOM = new Random();
     /** The goddess grades (roles.json), as role/getAll answers them. */
-    static final JsonObject ROLES = JsonParser.parseReader(new InputStreamReader(
-            Backend.class.getResourceAsStream("roles.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    static final JsonObject ROLES = Backend.catalogue("roles.json").getAsJsonObject();
 
     private Accounts() {
     }
@@ -36,19 +32,7 @@ final class Accounts {
             Backend.log("SMS code for " + phone + ": " + code);
             return new Backend.Said("验证码已发送", null);
         });
-        backend.route("login/doLogin", r -> {
-            String phone = r.str("phone");
-            String code = phone == null ? null : store.codes.get(phone);
-            if (code == null || !code.equals(r.str("verifyCode"))) {
-                throw new Backend.Fail(-1, "验证码错误");
-            }
-            User user = store.userByPhone(phone);
-            if (user != null && user.cancelled) {
-                throw new Backend.Fail(-6, "该账号已注销");
-            }
-            store.codes.remove(phone);
-            return store.newToken(user == null ? store.createUser(phone) : user);
-        });
+        backend.route("login/doLogin", r -> store.newToken(byCode(store, r)));
         backend.route("user/getUserDetail", Backend.Request::user);
         backend.route("user/updateUserDetail", r -> {
             User user = r.user();
@@ -154,5 +138,23 @@ final class Accounts {
         user.videoState = r.integer("videoState", user.videoState);
         user.privateChatState = r.integer("privateChatState", user.privateChatState);
         user.chatCoin = r.integer("chatCoin", user.chatCoin);
+    }
+
+    /**
+     * The user of the phone whose SMS code the request gives, created on a first login; -1 for a
+     * wrong code, -6 for a cancelled account. The code is used up.
+     */
+    static User byCode(Store store, Backend.Request r) {
+        String phone = r.str("phone");
+        String code = phone == null ? null : store.codes.get(phone);
+        if (code == null || !code.equals(r.str("verifyCode"))) {
+            throw new Backend.Fail(-1, "验证码错误");
+        }
+        User user = store.userByPhone(phone);
+        if (user != null && user.cancelled) {
+            throw new Backend.Fail(-6, "该账号已注销");
+        }
+        store.codes.remove(phone);
+        return user == null ? store.createUser(phone) : user;
     }
 }

@@ -10,21 +10,27 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class Backend {
 
@@ -108,6 +114,26 @@ public class Backend {
 
     static void log(String line) {
         System.out.println("[stand-in backend] " + line);
+    }
+
+    /** A fixed catalogue: the JSON file of that name beside these classes. */
+    static JsonElement catalogue(String name) {
+        return JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(name), StandardCharsets.UTF_8));
+    }
+
+    /** A plain PNG of one colour. */
+    static byte[] png(int width, int height, Color color) {
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, color.getRGB());
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -207,6 +233,13 @@ public class Backend {
         public int integer(String name, int fallback) {
             String value = str(name);
             return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
+        }
+
+        /** One page of the rows: pageNum from 1 (1 unless given), pageSize 10 unless given as more than 0. */
+        public <T> List<T> page(List<T> rows) {
+            int size = integer("pageSize", 10) > 0 ? integer("pageSize", 10) : 10;
+            int from = Math.min(rows.size(), (integer("pageNum", 1) - 1) * size);
+            return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
         }
 
         /** Base URL of this server, for the files it serves back. */

@@ -1,9 +1,7 @@
 // Part of the stand-in backend: video call records and billing, gifts.
 package standin.server;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -20,8 +18,8 @@ final class Calls {
         int coin;
     }
 
-    static final List<GiftItem> GIFTS = Arrays.asList(Backend.GSON.fromJson(new InputStreamReader(
-            Backend.class.getResourceAsStream("gifts.json"), StandardCharsets.UTF_8), GiftItem[].class));
+    static final List<GiftItem> GIFTS = Arrays.asList(Backend.GSON.fromJson(
+            Backend.catalogue("gifts.json"), GiftItem[].class));
 
     private Calls() {
     }
@@ -86,7 +84,7 @@ final class Calls {
                     rows.add(row);
                 }
             }
-            List<Map<String, Object>> page = page(rows, r);
+            List<Map<String, Object>> page = r.page(rows);
             return page.isEmpty() ? null : page;
         });
         backend.route("answer/deleteRecord", r -> {
@@ -150,7 +148,7 @@ final class Calls {
             }
             Map<String, Object> mine = new LinkedHashMap<>();
             mine.put("totalSize", rows.size());
-            mine.put("allGiftInfo", page(rows, r));
+            mine.put("allGiftInfo", r.page(rows));
             return mine;
         });
     }
@@ -206,10 +204,5 @@ final class Calls {
         gift.put("picture", r.baseUrl() + g.picture);
         gift.put("coin", g.coin);
         return gift;
-    }
-
-    private static <T> List<T> page(List<T> rows, Backend.Request r) {
-        int size = r.integer("pageSize", 10), from = (r.integer("pageNum", 1) - 1) * size;
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 }

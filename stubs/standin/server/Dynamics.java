@@ -48,7 +48,7 @@ final class Dynamics {
                     found.add(d.bean(dynamic, me));
                 }
             }
-            return page(found, r);
+            return r.page(found);
         });
         backend.route("dynamic/tDynamicState", r -> d.bean(d.dynamic(r.integer("did", 0)), r.user()));
         backend.route("dynamic/deleteDynamicState", r -> {
@@ -82,11 +82,11 @@ final class Dynamics {
                     found.add(d.bean(comment, me));
                 }
             }
-            return page(found, r);
+            return r.page(found);
         });
         backend.route("dynamic/allReplyForId", r -> {
             User me = r.user();
-            return page(d.replies(r.integer("id", 0), me), r);
+            return r.page(d.replies(r.integer("id", 0), me));
         });
         backend.route("dynamic/saveReply", d::reply);
     }
@@ -215,12 +215,5 @@ final class Dynamics {
         bean.put("gender", user.gender == null ? "" : user.gender);
         bean.put("age", user.age == null ? 0 : user.age);
         return bean;
-    }
-
-    /** One page (pageNum from 1, pageSize 10 unless given) of the list. */
-    private static List<Object> page(List<Object> all, Backend.Request r) {
-        int size = r.integer("pageSize", 10) > 0 ? r.integer("pageSize", 10) : 10;
-        int from = (r.integer("pageNum", 1) - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 }

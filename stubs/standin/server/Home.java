@@ -4,22 +4,13 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-
-import javax.imageio.ImageIO;
 
 final class Home {
 
@@ -28,14 +19,13 @@ final class Home {
 
     static void register(Backend backend) {
         Store store = backend.store;
-        JsonObject config = load("appinfo.json").getAsJsonObject();
-        JsonElement roles = load("roles.json");
-        JsonElement prepaid = load("prepaid.json");
+        JsonObject config = Backend.catalogue("appinfo.json").getAsJsonObject();
+        JsonElement prepaid = Backend.catalogue("prepaid.json");
         // Each banner's picture is a plain image in its colour, kept with the uploads.
-        JsonArray banners = load("banners.json").getAsJsonArray();
+        JsonArray banners = Backend.catalogue("banners.json").getAsJsonArray();
         for (JsonElement banner : banners) {
             JsonObject b = banner.getAsJsonObject();
-            b.addProperty("picture", store.saveUpload("banner.png", picture(Color.decode(b.remove("color").getAsString()))));
+            b.addProperty("picture", store.saveUpload("banner.png", Backend.png(75, 30, Color.decode(b.remove("color").getAsString()))));
         }
         backend.route("home/getCarousel", r -> {
             r.user();
@@ -53,9 +43,7 @@ final class Home {
             int high = r.integer("highCoin", 0);
             List<User> found = others(store, me, u -> (gender == null || gender.isEmpty() || gender.equals(u.gender))
                     && (low == 0 && high == 0 || u.chatCoin >= low && u.chatCoin <= high));
-            int size = r.integer("pageSize", 10);
-            int from = Math.min(found.size(), (r.integer("pageNum", 1) - 1) * size);
-            return found.subList(from, Math.min(found.size(), from + size));
+            return r.page(found);
         });
         // A new user's free-call picks: online users of the other gender who take video calls.
         backend.route("home/userRecommend", r -> {
@@ -77,7 +65,7 @@ final class Home {
         });
         backend.route("role/getAll", r -> {
             r.user();
-            return roles;
+            return Accounts.ROLES;
         });
         backend.route("home/getPrepaid", r -> {
             r.user();
@@ -95,26 +83,5 @@ final class Home {
         }
         Collections.reverse(found);
         return found;
-    }
-
-    private static JsonElement load(String name) {
-        return JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(name), StandardCharsets.UTF_8));
-    }
-
-    /** A small plain image in the colour (it is stretched over the banner). */
-    private static byte[] picture(Color color) {
-        BufferedImage image = new BufferedImage(75, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 75; x++) {
-            for (int y = 0; y < 30; y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }

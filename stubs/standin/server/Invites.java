@@ -3,28 +3,18 @@
 package standin.server;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 public final class Invites {
 
@@ -58,9 +48,11 @@ public final class Invites {
 
     static void register(Backend backend) {
         Store store = backend.store;
-        JsonObject invite = JsonParser.parseReader(new InputStreamReader(
-                Backend.class.getResourceAsStream("invite.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        String poster = store.saveUpload("poster.png", poster(invite.getAsJsonObject("poster")));
+        JsonObject invite = Backend.catalogue("invite.json").getAsJsonObject();
+        // The poster background the share dialog draws the QR code onto: a plain image.
+        JsonObject spec = invite.getAsJsonObject("poster");
+        String poster = store.saveUpload("poster.png", Backend.png(spec.get("width").getAsInt(),
+                spec.get("height").getAsInt(), Color.decode(spec.get("color").getAsString())));
         backend.route("invite/money", r -> {
             Map<String, String> home = new LinkedHashMap<>();
             home.put("money", r.user().inviteMoney);
@@ -148,28 +140,6 @@ public final class Invites {
 
     /** The page asked for with pageNum/pageSize, or everything when no page is asked for. */
     private static <T> List<T> page(List<T> rows, Backend.Request r) {
-        int num = r.integer("pageNum", 0);
-        if (num < 1) {
-            return rows;
-        }
-        int size = r.integer("pageSize", 10);
-        int from = Math.min((num - 1) * size, rows.size());
-        return rows.subList(from, Math.min(from + size, rows.size()));
-    }
-
-    /** The poster background the share dialog draws the QR code onto: a plain PNG. */
-    private static byte[] poster(JsonObject spec) {
-        int width = spec.get("width").getAsInt(), height = spec.get("height").getAsInt();
-        int[] pixels = new int[width * height];
-        Arrays.fill(pixels, Color.decode(spec.get("color").getAsString()).getRGB());
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(0, 0, width, height, pixels, 0, width);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
+        return r.integer("pageNum", 0) < 1 ? rows : r.page(rows);
     }
 }

@@ -31,8 +31,7 @@ final class Messages {
         });
         backend.route("home/allNotification", r -> {
             List<Store.Notice> mine = notices(store, r.user());
-            int size = r.integer("pageSize", 10), from = (r.integer("pageNum", 1) - 1) * size;
-            return from >= mine.size() ? new ArrayList<>() : mine.subList(from, Math.min(mine.size(), from + size));
+            return r.page(mine);
         });
         backend.route("home/getNotification", r -> {
             for (Store.Notice notice : notices(store, r.user())) {

@@ -1,8 +1,6 @@
 // Part of the stand-in backend: profiles, follows, ratings, labels and gift rankings.
 package standin.server;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -20,8 +18,8 @@ final class Social {
         String name;
     }
 
-    static final List<Label> LABELS = Arrays.asList(Backend.GSON.fromJson(new InputStreamReader(
-            Backend.class.getResourceAsStream("labels.json"), StandardCharsets.UTF_8), Label[].class));
+    static final List<Label> LABELS = Arrays.asList(Backend.GSON.fromJson(
+            Backend.catalogue("labels.json"), Label[].class));
 
     private Social() {
     }
@@ -82,9 +80,7 @@ final class Social {
                     rows.add(row);
                 }
             }
-            int size = r.integer("pageSize", 10);
-            int from = Math.min(rows.size(), (r.integer("pageNum", 1) - 1) * size);
-            return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+            return r.page(rows);
         });
         backend.route("gift/giftReceiveList", r -> {
             r.user();

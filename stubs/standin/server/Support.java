@@ -3,10 +3,7 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,8 +35,7 @@ public final class Support {
 
     static void register(Backend backend) {
         Store store = backend.store;
-        JsonArray reasons = JsonParser.parseReader(new InputStreamReader(
-                Backend.class.getResourceAsStream("report_reasons.json"), StandardCharsets.UTF_8)).getAsJsonArray();
+        JsonArray reasons = Backend.catalogue("report_reasons.json").getAsJsonArray();
         Map<String, String> openIds = store.openIds;
 
         backend.route("home/getReportContent", r -> {
@@ -91,17 +87,7 @@ public final class Support {
             return user == null ? "" : store.newToken(user);
         });
         backend.route("login/openidLogin", r -> {
-            String phone = r.str("phone");
-            String code = phone == null ? null : store.codes.get(phone);
-            if (code == null || !code.equals(r.str("verifyCode"))) {
-                throw new Backend.Fail(-1, "验证码错误");
-            }
-            User user = store.userByPhone(phone);
-            if (user != null && user.cancelled) {
-                throw new Backend.Fail(-6, "该账号已注销");
-            }
-            store.codes.remove(phone);
-            user = user == null ? store.createUser(phone) : user;
+            User user = Accounts.byCode(store, r);
             link(openIds, user, r.integer("state", 0), r.str("openId"));
             return store.newToken(user);
         });

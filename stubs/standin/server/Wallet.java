@@ -5,9 +5,7 @@ package standin.server;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,8 +21,7 @@ final class Wallet {
         String price;
     }
 
-    private static final List<Plan> PLANS = Backend.GSON.fromJson(new InputStreamReader(
-            Backend.class.getResourceAsStream("vip-plans.json"), StandardCharsets.UTF_8),
+    private static final List<Plan> PLANS = Backend.GSON.fromJson(Backend.catalogue("vip-plans.json"),
             new TypeToken<List<Plan>>() { }.getType());
     private static final BigDecimal MIN_WITHDRAW = new BigDecimal(50);
     private static int nextOrder = 1;
@@ -89,9 +86,7 @@ final class Wallet {
                     rows.add(entry);
                 }
             }
-            int size = r.integer("pageSize", 10);
-            int from = Math.min((r.integer("pageNum", 1) - 1) * size, rows.size());
-            return new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size())));
+            return r.page(rows);
         });
         backend.route("pay/alipayBindExists", r -> empty(r.user().alipayAccount) ? null : new JsonObject());
         backend.route("pay/alipayBind", r -> {
