@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 
+import online.fennovio.heixiu.util.update.FileUtils;
 import online.fennovio.heixiu.util.update.FormatUtil;
 
 /**
@@ -24,9 +25,9 @@ public class DataCleanManager {
      * Deletes what the cache dirs hold; the dirs themselves stay.
      */
     public static void clearAllCache(Context context) {
-        deleteContent(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            deleteContent(context.getExternalCacheDir());
+        FileUtils.delAllFile(context.getCacheDir().getPath());
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+            FileUtils.delAllFile(context.getExternalCacheDir().getPath());
         }
     }
 
@@ -41,14 +42,5 @@ public class DataCleanManager {
             }
         }
         return size;
-    }
-
-    private static void deleteContent(File dir) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) return;
-        for (File f : files) {
-            deleteContent(f);
-            f.delete();
-        }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import online.fennovio.heixiu.R;
 import online.fennovio.heixiu.bean.UserBean;
-import online.fennovio.heixiu.util.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for recommended users shown as cards with a rounded photo, nickname, coin price and

@@ -1,8 +1,8 @@
 package online.fennovio.heixiu.util.update;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+
+import com.andy.fast.util.BuildUtil;
 
 import online.fennovio.heixiu.common.MyApplication;
 
@@ -15,29 +15,18 @@ public class DeviceUtils {
      * 0 when the package cannot be read.
      */
     public static int getVersionCode(Context context) {
-        PackageInfo info = getPackageInfo(context);
-        return info == null ? 0 : info.versionCode;
+        return BuildUtil.getAppVersionCode(context);
     }
 
     /**
      * "" when the package cannot be read.
      */
     public static String getVersionName(Context context) {
-        PackageInfo info = getPackageInfo(context);
-        return info == null ? "" : info.versionName;
+        return BuildUtil.getAppVersionName(context);
     }
 
     public static String getAppName() {
         Context context = MyApplication.getContext();
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
-    }
-
-    private static PackageInfo getPackageInfo(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }
