@@ -68,21 +68,21 @@ public class EMCallManager {
 
     /** ext: text the callee reads from its session (the app sends a HxVideoAndVoiceResult JSON). */
     public void makeVideoCall(String username, String ext) throws EMServiceNotReadyException {
-        makeCall(username, EMCallSession.Type.VIDEO, ext);
+        makeCall(username, ext);
     }
 
     public void makeVoiceCall(String username, String ext) throws EMServiceNotReadyException {
-        makeCall(username, EMCallSession.Type.VOICE, ext);
+        makeCall(username, ext);
     }
 
-    private void makeCall(String username, EMCallSession.Type type, String ext) throws EMServiceNotReadyException {
+    private void makeCall(String username, String ext) throws EMServiceNotReadyException {
         if (client.getCurrentUser() == null) {
             throw new EMServiceNotReadyException(201, "User is not logged in");
         }
         if (session != null) {
             throw new EMServiceNotReadyException(801, "a call is in progress");
         }
-        session = new EMCallSession(username, type, ext);
+        session = new EMCallSession(username, ext);
         change(CallState.CONNECTING, CallError.ERROR_NONE);
         // the peer is reached at once and rings until peerAnswer/peerEnd or endCall
         change(CallState.CONNECTED, CallError.ERROR_NONE);
@@ -131,7 +131,7 @@ public class EMCallManager {
         if (me == null || session != null) {
             return false;
         }
-        session = new EMCallSession(from, video ? EMCallSession.Type.VIDEO : EMCallSession.Type.VOICE, ext);
+        session = new EMCallSession(from, ext);
         state = CallState.RINGING;
         client.context.sendBroadcast(new Intent(getIncomingCallBroadcastAction())
                 .setPackage(client.context.getPackageName())
@@ -152,12 +152,6 @@ public class EMCallManager {
     public void peerEnd(CallError error) {
         if (session != null) {
             end(error);
-        }
-    }
-
-    void endOnLogout() {
-        if (session != null) {
-            end(CallError.ERROR_NONE);
         }
     }
 

@@ -36,7 +36,6 @@ public class EMChatManager {
             fail(message, 210, "blocked");
             return;
         }
-        message.setStatus(EMMessage.Status.SUCCESS);
         store(from, message);
         if (message.callback != null) {
             message.callback.onSuccess();
@@ -146,7 +145,6 @@ public class EMChatManager {
     }
 
     private static void fail(EMMessage message, int code, String error) {
-        message.setStatus(EMMessage.Status.FAIL);
         if (message.callback != null) {
             message.callback.onError(code, error);
         }

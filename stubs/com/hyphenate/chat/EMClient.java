@@ -78,7 +78,7 @@ public class EMClient {
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {
-        callManager.endOnLogout();
+        callManager.peerEnd(EMCallStateChangeListener.CallError.ERROR_NONE);
         currentUser = null;
         if (callback != null) {
             callback.onSuccess();

@@ -8,10 +8,6 @@ public class EMCmdMessageBody extends EMMessageBody {
         this.action = action;
     }
 
-    public String action() {
-        return action;
-    }
-
     @Override
     public String toString() {
         return "cmd:\"" + action + "\"";

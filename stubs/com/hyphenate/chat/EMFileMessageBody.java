@@ -14,10 +14,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return file.getAbsolutePath();
     }
 
-    public String getFileName() {
-        return file.getName();
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + ":" + getLocalUrl();

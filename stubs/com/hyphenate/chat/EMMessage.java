@@ -16,12 +16,9 @@ public class EMMessage {
 
     public enum Direct { SEND, RECEIVE }
 
-    public enum Status { SUCCESS, FAIL, INPROGRESS, CREATE }
-
     private final Type type;
     private final Direct direct;
     private ChatType chatType = ChatType.Chat;
-    private Status status = Status.CREATE;
     private String msgId = UUID.randomUUID().toString();
     private long msgTime = System.currentTimeMillis();
     private String from, to;
@@ -79,7 +76,6 @@ public class EMMessage {
     EMMessage copyForReceiver() {
         EMMessage m = new EMMessage(type, Direct.RECEIVE);
         m.chatType = chatType;
-        m.status = Status.SUCCESS;
         m.msgId = msgId;
         m.msgTime = msgTime;
         m.from = from;
@@ -104,18 +100,6 @@ public class EMMessage {
 
     public void setChatType(ChatType chatType) {
         this.chatType = chatType;
-    }
-
-    public Status status() {
-        return status;
-    }
-
-    public void setStatus(Status status) {
-        this.status = status;
-    }
-
-    public String getMsgId() {
-        return msgId;
     }
 
     public void setMsgId(String msgId) {
@@ -184,8 +168,7 @@ public class EMMessage {
     }
 
     public String getStringAttribute(String key, String defaultValue) {
-        Object v = attributes.get(key);
-        return v instanceof String ? (String) v : defaultValue;
+        return attribute(key, String.class, defaultValue);
     }
 
     public int getIntAttribute(String key) throws HyphenateException {
@@ -193,13 +176,11 @@ public class EMMessage {
     }
 
     public int getIntAttribute(String key, int defaultValue) {
-        Object v = attributes.get(key);
-        return v instanceof Integer ? (Integer) v : defaultValue;
+        return attribute(key, Integer.class, defaultValue);
     }
 
     public boolean getBooleanAttribute(String key, boolean defaultValue) {
-        Object v = attributes.get(key);
-        return v instanceof Boolean ? (Boolean) v : defaultValue;
+        return attribute(key, Boolean.class, defaultValue);
     }
 
     private <T> T attribute(String key, Class<T> type) throws HyphenateException {
@@ -208,5 +189,10 @@ public class EMMessage {
             throw new HyphenateException(1, "no " + type.getSimpleName() + " attribute " + key);
         }
         return type.cast(v);
+    }
+
+    private <T> T attribute(String key, Class<T> type, T defaultValue) {
+        Object v = attributes.get(key);
+        return type.isInstance(v) ? type.cast(v) : defaultValue;
     }
 }

@@ -1,17 +1,10 @@
-// Stand-in for Hyphenate EMVoiceMessageBody: a voice message's audio file and length in seconds.
+// Stand-in for Hyphenate EMVoiceMessageBody: a voice message's audio file.
 package com.hyphenate.chat;
 
 import java.io.File;
 
 public class EMVoiceMessageBody extends EMFileMessageBody {
-    private final int length;
-
     public EMVoiceMessageBody(File voiceFile, int length) {
         super(voiceFile);
-        this.length = length;
-    }
-
-    public int getLength() {
-        return length;
     }
 }

@@ -201,8 +201,8 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
 
     /** Reloads the conversation's messages, marks them read and scrolls to the last. */
     private void refreshList() {
-        EMConversation.EMConversationType type = chatType == 2 ? EMConversation.EMConversationType.GroupChat
-                : chatType == 3 ? EMConversation.EMConversationType.ChatRoom : EMConversation.EMConversationType.Chat;
+        // the chat types and conversation types share their names
+        EMConversation.EMConversationType type = EMConversation.EMConversationType.valueOf(chatType().name());
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername, type, true);
         messages = conversation == null ? new ArrayList<>() : conversation.getAllMessages();
         if (conversation != null) {
@@ -275,11 +275,13 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         if (chatFragmentHelper != null) {
             chatFragmentHelper.onSetMessageAttributes(message);
         }
-        if (chatType != 1) {
-            message.setChatType(chatType == 2 ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.ChatRoom);
-        }
+        message.setChatType(chatType());
         EMClient.getInstance().chatManager().sendMessage(message);
         refreshList();
+    }
+
+    private EMMessage.ChatType chatType() {
+        return chatType == 2 ? EMMessage.ChatType.GroupChat : chatType == 3 ? EMMessage.ChatType.ChatRoom : EMMessage.ChatType.Chat;
     }
 
     /** A file: URI's path, or a content: URI's data copied into the IM's file folder. */
