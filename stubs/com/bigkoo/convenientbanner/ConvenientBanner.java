@@ -181,7 +181,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private void select(int position) {
         if (position != current) {
             current = position;
-            showDots();
+            markDots();
             if (onPageChangeListener != null) {
                 onPageChangeListener.onPageSelected(realIndex());
             }
@@ -196,8 +196,16 @@ public class ConvenientBanner<T> extends RelativeLayout {
         for (int i = 0; i < data.size(); i++) {
             ImageView dot = new ImageView(getContext());
             dot.setPadding(dp(5), 0, dp(5), 0);
-            dot.setImageResource(indicatorIds[i == realIndex() ? 1 : 0]);
             dots.addView(dot);
+        }
+        markDots();
+    }
+
+    /** The current page's dot shows selected, the others not. */
+    private void markDots() {
+        int selected = realIndex();
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            ((ImageView) dots.getChildAt(i)).setImageResource(indicatorIds[i == selected ? 1 : 0]);
         }
     }
 

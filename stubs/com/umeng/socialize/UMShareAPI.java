@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
-    private static final int ACTION_DELETE = 1;
     private static final int ACTION_GET_PROFILE = 2;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
@@ -21,16 +20,8 @@ public class UMShareAPI {
     public void setShareConfig(UMShareConfig config) {
     }
 
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
-    }
-
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         answerNotInstalled(platform, ACTION_GET_PROFILE, listener);
-    }
-
-    public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        answerNotInstalled(platform, ACTION_DELETE, listener);
     }
 
     /** No platform app was started, so no result is pending. */

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.andy.fast.ui.adapter.base.BaseListAdapter;
 import com.andy.fast.ui.adapter.base.BaseRecyclerAdapter;
 import com.andy.fast.ui.adapter.base.BaseRecyclerViewAdapter;
 
@@ -28,10 +29,8 @@ public final class PageUtil {
     public static void page(Context context, List data, RecyclerView rv, BaseRecyclerViewAdapter adapter, int page, AdapterCreator creator) {
         if (adapter == null) {
             rv.setAdapter(creator.create());
-        } else if (page == 1) {
-            adapter.refresh(data);
         } else {
-            adapter.add(data);
+            fill(adapter, data, page);
         }
     }
 
@@ -39,7 +38,13 @@ public final class PageUtil {
         if (adapter == null) {
             creator.create();
             rv.setAdapter(BaseRecyclerAdapter.latest());
-        } else if (page == 1) {
+        } else {
+            fill(adapter, data, page);
+        }
+    }
+
+    private static void fill(BaseListAdapter adapter, List data, int page) {
+        if (page == 1) {
             adapter.refresh(data);
         } else {
             adapter.add(data);

@@ -9,12 +9,13 @@ import java.lang.reflect.Type;
 
 /** Parses the raw JSON answer into the subclass's type argument T and hands it to onSuccess(T). */
 public abstract class NetCallback<T> {
+    private static final Gson GSON = new Gson();
 
     public void onSuccess(String json) {
         T result;
         try {
             Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            result = new Gson().fromJson(json, type);
+            result = GSON.fromJson(json, type);
         } catch (JsonParseException e) {
             onFailure(e.toString());
             return;

@@ -4,14 +4,10 @@ package com.andy.fast.ui.adapter.base;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.List;
 
 /** Single-type adapter over the caller's own list (kept by reference, never copied). */
-public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder> {
-    private final Context _context;
-    private List<T> _list;
+public abstract class BaseRecyclerViewAdapter<T> extends BaseListAdapter<T> {
     private final ViewHolderCreator creator;
 
     /** A creator written as getViewHolder. */
@@ -25,24 +21,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public BaseRecyclerViewAdapter(Context context, List<T> data, ViewHolderCreator creator) {
-        _context = context;
-        _list = data;
+        super(context, data);
         this.creator = creator;
     }
 
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return (BaseRecyclerViewHolder) creator.createHolder(parent);
-    }
-
-    @Override
-    public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
-        holder.initData(_context, _list.get(position), position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return _list == null ? 0 : _list.size();
     }
 
     public List<T> getList() {
@@ -65,19 +50,6 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public void clearAll() {
         _list.clear();
-        notifyDataSetChanged();
-    }
-
-    public void add(List<T> list) {
-        if (list != null) {
-            _list.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    /** Takes the given list as the adapter's list. */
-    public void refresh(List<T> list) {
-        _list = list;
         notifyDataSetChanged();
     }
 }
