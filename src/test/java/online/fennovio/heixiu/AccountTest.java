@@ -1,12 +1,10 @@
 package online.fennovio.heixiu;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
@@ -33,11 +30,11 @@ import online.fennovio.heixiu.ui.activity.MainActivity;
 import online.fennovio.heixiu.ui.activity.RegisterUserInfoAvtivity;
 import online.fennovio.heixiu.ui.activity.SettingActivity;
 import online.fennovio.heixiu.ui.activity.WebActivity;
-import online.fennovio.heixiu.ui.activity.WelcomeActivity;
 import online.fennovio.heixiu.util.DataUtil;
 import online.fennovio.heixiu.util.SPUtils;
 import standin.server.User;
 
+import static online.fennovio.heixiu.EditProfileTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,11 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTestBase {
 
     @Before
-    public void grantWhatWelcomeChecks() {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA, Manifest.permission.ADD_VOICEMAIL,
-                Manifest.permission.USE_SIP, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+    public void grantPermissions() {
+        grantWhatWelcomeChecks();
     }
 
     @Test
@@ -60,16 +54,14 @@ public class AccountTest extends AppTestBase {
         IntroductionActivity guide = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
         RecyclerView pages = (RecyclerView) ((ConvenientBanner<?>) guide.findViewById(R.id.cb_introduction)).getChildAt(0);
         assertEquals(3, pages.getAdapter().getItemCount());
-        assertEquals(View.GONE, page(pages, 0).getVisibility());
-        View enter = page(pages, 2);
+        assertEquals(View.GONE, item(pages, 0).findViewById(R.id.tv_enter_into).getVisibility());
+        View enter = item(pages, 2).findViewById(R.id.tv_enter_into);
         assertEquals(View.VISIBLE, enter.getVisibility());
         enter.performClick();
         next(LoginActivity.class);
         assertTrue(guide.isFinishing());
 
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        idle(2100);
-        next(LoginActivity.class);
+        launch(LoginActivity.class);
     }
 
     @Test
@@ -165,9 +157,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void launchWithUnfinishedRegistrationReturnsToLogin() {
         signIn(backend.store.createUser(newPhone()));
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        idle(2100);
-        next(LoginActivity.class);
+        launch(LoginActivity.class);
         assertNull(SPUtils.getToken());
     }
 
@@ -181,9 +171,7 @@ public class AccountTest extends AppTestBase {
         EMClient.getInstance().logout(true, null);
         user.nickname = "改过的名字";
 
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        idle(2100);
-        next(MainActivity.class);
+        launch(MainActivity.class);
         assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
         assertEquals("改过的名字", DataUtil.getUserDetail().getNickname());
         waitFor(() -> MyApplication.contactList.containsKey(friend.hxId)
@@ -237,57 +225,13 @@ public class AccountTest extends AppTestBase {
         next(LoginActivity.class);
     }
 
-    /** Opens the birthday picker, turns its year wheel as a finger would, and confirms. */
+    /** Opens the birthday picker, turns its year wheel and confirms. */
     private static void pickYear(RegisterUserInfoAvtivity register, int value) throws ReflectiveOperationException {
         click(register, R.id.rl_select_birthday);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker year = find(picker.findViewById(android.R.id.content), NumberPicker.class);
-        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        turn.invoke(year, value, true);
-        clickText(picker, "确定");
-    }
-
-    private static View page(RecyclerView pages, int index) {
-        pages.scrollToPosition(index);
-        idle(20);
-        return pages.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.tv_enter_into);
+        pick(value);
     }
 
     private static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    /** A tap through the screen's debounced click binding. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle(20);
-    }
-
-    private static void clickText(Dialog dialog, String label) {
-        View root = dialog.findViewById(android.R.id.content);
-        for (View v : root.getTouchables()) {
-            if (v instanceof android.widget.TextView && label.equals(((android.widget.TextView) v).getText().toString())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

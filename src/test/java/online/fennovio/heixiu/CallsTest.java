@@ -90,15 +90,8 @@ public class CallsTest extends ChatTestBase {
     @Test
     public void answeredCallBillsTheCallerOnceAndOpensTheCalleesProfile() {
         User me = signIn();
-        me.coinNumber = 300;
-        signIn(me);
         User peer = peer("小红");
-        peer.chatCoin = 100;
-        cacheConfig();
-        click(openChat(peer), "视频");
-        VideoCallActivity call = started(VideoCallActivity.class).get();
-        calls.peerAnswer();
-        idle(50);
+        VideoCallActivity call = answeredCall(me, 300, peer).get();
         assertFalse(RingtoneUtils.getStartRingTone().isPlaying());
         AudioManager audio = app().getSystemService(AudioManager.class);
         assertTrue(audio.isSpeakerphoneOn());
@@ -134,15 +127,7 @@ public class CallsTest extends ChatTestBase {
     @Test
     public void callAsksForTopUpAndHangsUpWhenTheCoinsRunOut() {
         User me = signIn();
-        me.coinNumber = 100;
-        signIn(me);
-        User peer = peer("小红");
-        peer.chatCoin = 100;
-        cacheConfig();
-        click(openChat(peer), "视频");
-        started(VideoCallActivity.class);
-        calls.peerAnswer();
-        idle(50);
+        answeredCall(me, 100, peer("小红"));
         passSeconds(61);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TopUpDialog);
         passSeconds(60);
@@ -236,15 +221,7 @@ public class CallsTest extends ChatTestBase {
     @Test
     public void callCutByTheNetworkIsReportedOnceWhenAScreenResumes() {
         User me = signIn();
-        me.coinNumber = 300;
-        signIn(me);
-        User peer = peer("小红");
-        peer.chatCoin = 100;
-        cacheConfig();
-        click(openChat(peer), "视频");
-        ActivityController<VideoCallActivity> call = started(VideoCallActivity.class);
-        calls.peerAnswer();
-        idle(50);
+        ActivityController<VideoCallActivity> call = answeredCall(me, 300, peer("小红"));
         passSeconds(30);
         calls.peerEnd(CallError.ERROR_TRANSPORT);
         idle(300);
@@ -354,6 +331,19 @@ public class CallsTest extends ChatTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
     }
 
+    /** My video call from the chat with the coins to the peer (100 coins a minute), once the peer has answered. */
+    private ActivityController<VideoCallActivity> answeredCall(User me, int coins, User peer) {
+        me.coinNumber = coins;
+        signIn(me);
+        peer.chatCoin = 100;
+        cacheConfig();
+        click(openChat(peer), "视频");
+        ActivityController<VideoCallActivity> call = started(VideoCallActivity.class);
+        calls.peerAnswer();
+        idle(50);
+        return call;
+    }
+
     /** The first page of the gift picker, once it shows. */
     private static GridView giftPage() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
@@ -375,14 +365,6 @@ public class CallsTest extends ChatTestBase {
         for (int i = 0; i < seconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-    }
-
-    /** The activity the app started next, once it has. */
-    private static Intent startedIntent(Class<? extends Activity> type) {
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static <T extends Activity> ActivityController<T> started(Class<T> type) {

@@ -9,9 +9,6 @@ import android.widget.TextView;
 import com.andy.fast.bean.BaseResult;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -20,11 +17,6 @@ import com.hyphenate.easeui.model.HxVideoAndVoiceBean;
 
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +28,6 @@ import online.fennovio.heixiu.ui.activity.MainActivity;
 import online.fennovio.heixiu.util.DataUtil;
 import standin.server.User;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** What the messages and calls tests share: other users, the IM, the config cache, finding views. */
@@ -55,23 +46,6 @@ public abstract class ChatTestBase extends AppTestBase {
         String field = new Gson().toJson(new HxVideoAndVoiceBean(peer.nickname, peer.uid, peer.avatar));
         return Robolectric.buildActivity(ChatActivity.class, new Intent(app(), ChatActivity.class)
                 .putExtra("userId", peer.hxId).putExtra("field", field)).setup().get();
-    }
-
-    /** What another user's app asks of the backend: the answer's data. */
-    protected static JsonElement as(User user, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", backend.store.newToken(user));
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
-            return answer.get("data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     protected static void imLogin(User user) {

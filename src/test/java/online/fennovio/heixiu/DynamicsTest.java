@@ -9,15 +9,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -81,7 +73,7 @@ public class DynamicsTest extends AppTestBase {
     @Test
     public void publishedImagesComeFirstInMyListAndAnEmptyOneIsRefused() throws Exception {
         User me = signIn();
-        post(me, "dynamic/saveTDynamicState", "{msgtype:1, imagesurl:'" + backend.url() + "files/old.jpg', content:'旧的'}");
+        as(me, "dynamic/saveTDynamicState", "{msgtype:1, imagesurl:'" + backend.url() + "files/old.jpg', content:'旧的'}");
         EditDataActivity edit = Robolectric.buildActivity(EditDataActivity.class).setup().get();
         tap(edit.findViewById(R.id.rb_publish_dynamic_state));
         PublishDynamicStateActivity publish = next(PublishDynamicStateActivity.class);
@@ -131,9 +123,9 @@ public class DynamicsTest extends AppTestBase {
     public void moreListsAUsersImageDynamicsNewestFirstAndATapOpensOne() {
         User author = signIn();
         for (int i = 1; i <= 12; i++) {
-            post(author, "dynamic/saveTDynamicState", "{msgtype:1, imagesurl:'x.jpg', content:'第" + i + "条'}");
+            as(author, "dynamic/saveTDynamicState", "{msgtype:1, imagesurl:'x.jpg', content:'第" + i + "条'}");
         }
-        post(author, "dynamic/saveTDynamicState", "{msgtype:2, videourl:'v.mp4', content:'视频'}");
+        as(author, "dynamic/saveTDynamicState", "{msgtype:2, videourl:'v.mp4', content:'视频'}");
         signIn();
         DynamicStateFragment preview = host(new DynamicStateFragment(), author);
         RecyclerView grid = preview.getView().findViewById(R.id.rv_dynamic_state);
@@ -175,7 +167,7 @@ public class DynamicsTest extends AppTestBase {
         send(detail, "写得真好");
         waitFor(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("评论成功", lastToast());
-        tap(item(comments, 0));
+        tap(laidOut(comments, 0));
         send(detail, "谢谢");
         waitFor(() -> ((CommentAdapter) comments.getAdapter()).getItem(0).getAllReplyResult().size() == 1);
         CommentBean reply = ((CommentAdapter) comments.getAdapter()).getItem(0).getAllReplyResult().get(0);
@@ -210,7 +202,7 @@ public class DynamicsTest extends AppTestBase {
         DynamicDetailActivity detail = openDetail(did);
         RecyclerView comments = detail.findViewById(R.id.recyclerView);
         waitFor(() -> comments.getAdapter() != null);
-        TextView more = item(comments, 0).findViewById(R.id.tv_more);
+        TextView more = laidOut(comments, 0).findViewById(R.id.tv_more);
         assertEquals("查看更多回复", more.getText().toString());
         tap(more);
         CommentActivity thread = next(CommentActivity.class);
@@ -221,7 +213,7 @@ public class DynamicsTest extends AppTestBase {
         ((EditText) thread.findViewById(R.id.et_comment)).setText("同意");
         tap(thread.findViewById(R.id.btn_send));
         waitFor(() -> replies.getAdapter().getItemCount() == 4);
-        JsonObject top = post(me, "dynamic/allReply", "{id:" + did + "}").getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject top = as(me, "dynamic/allReply", "{id:" + did + "}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(1, top.get("likeTotal").getAsInt());
         assertEquals(4, top.get("replytotal").getAsInt());
         assertEquals(author.uid, top.getAsJsonArray("allReplyResult").get(3).getAsJsonObject().get("parentUid").getAsString());
@@ -285,8 +277,7 @@ public class DynamicsTest extends AppTestBase {
         assertEquals(View.GONE, player.findViewById(R.id.ll_trash_can).getVisibility());
         VideoAdapter pages = (VideoAdapter) ((ViewPager) player.findViewById(R.id.viewPager)).getAdapter();
         tap(pages.getCurrentItemView().findViewById(R.id.tv_inform));
-        Intent report = shadowOf(app()).getNextStartedActivity();
-        assertEquals(InformActivity.class.getName(), report.getComponent().getClassName());
+        Intent report = startedFor(InformActivity.class);
         assertEquals(did + " 1", report.getIntExtra("did", 0) + " " + report.getIntExtra("state", 0));
     }
 
@@ -323,7 +314,7 @@ public class DynamicsTest extends AppTestBase {
     }
 
     /** The row at the position, laid out as on a tall screen. */
-    private static View item(RecyclerView list, int position) {
+    private static View laidOut(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -350,35 +341,27 @@ public class DynamicsTest extends AppTestBase {
         Bundle args = new Bundle();
         args.putString("uid", of.uid);
         fragment.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle(50);
-        return fragment;
+        return host(fragment);
     }
 
     private static int newDynamic(User author, int type, String files) {
         String urls = backend.url() + "files/" + files.replace(",", "," + backend.url() + "files/");
-        post(author, "dynamic/saveTDynamicState", "{msgtype:" + type + ", " + (type == 1 ? "imagesurl" : "videourl") + ":'" + urls + "', content:'内容'}");
+        as(author, "dynamic/saveTDynamicState", "{msgtype:" + type + ", " + (type == 1 ? "imagesurl" : "videourl") + ":'" + urls + "', content:'内容'}");
         return list(author, author, type).get(0).getAsJsonObject().get("id").getAsInt();
     }
 
     private static int reply(User user, int did, int root, String text) {
-        post(user, "dynamic/saveReply", "{commentId:" + did + ", rootId:" + root + ", replyParentId:" + root + ", replyContent:'" + text + "'}");
-        JsonArray top = post(user, "dynamic/allReply", "{id:" + did + "}").getAsJsonArray();
+        as(user, "dynamic/saveReply", "{commentId:" + did + ", rootId:" + root + ", replyParentId:" + root + ", replyContent:'" + text + "'}");
+        JsonArray top = as(user, "dynamic/allReply", "{id:" + did + "}").getAsJsonArray();
         return root != 0 ? root : top.get(0).getAsJsonObject().get("id").getAsInt();
     }
 
     private static JsonArray list(User viewer, User author, int state) {
-        return post(viewer, "dynamic/allTDynamicState", "{uid:'" + author.uid + "', state:" + state + ", pageSize:100}").getAsJsonArray();
+        return as(viewer, "dynamic/allTDynamicState", "{uid:'" + author.uid + "', state:" + state + ", pageSize:100}").getAsJsonArray();
     }
 
     private static JsonObject dynamic(User viewer, int did) {
-        return post(viewer, "dynamic/tDynamicState", "{did:" + did + "}").getAsJsonObject();
-    }
-
-    /** A request to the stand-in backend as the user's app makes it; answers the data of the envelope. */
-    private static JsonElement post(User user, String path, String params) {
-        return request(user, path, "application/json", JsonParser.parseString(params).toString().getBytes(StandardCharsets.UTF_8));
+        return as(viewer, "dynamic/tDynamicState", "{did:" + did + "}").getAsJsonObject();
     }
 
     /** Stores the bytes as oss/upload does; answers the file's name on the stand-in. */
@@ -389,22 +372,5 @@ public class DynamicsTest extends AppTestBase {
         System.arraycopy("\r\n--b--\r\n".getBytes(), 0, body, head.length + bytes.length, 8);
         return request(user, "oss/upload", "multipart/form-data; boundary=b", body).getAsJsonArray().get(0).getAsString()
                 .substring((backend.url() + "files/").length());
-    }
-
-    private static JsonElement request(User user, String path, String type, byte[] body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", backend.store.newToken(user));
-            connection.setRequestProperty("Content-Type", type);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body);
-            }
-            JsonObject envelope = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(envelope.toString(), 0, envelope.get("code").getAsInt());
-            return envelope.get("data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -146,10 +145,6 @@ public class GoddessTest extends AppTestBase {
     /** My page (MyFragment) with the caches the config preload fills. */
     private static MyFragment openMe() {
         DataUtil.putAppInfoData(new Gson().fromJson("{\"hidden\":1,\"messageCoin\":\"10\"}", AppInfoBean.class));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment me = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        idle(50);
-        return me;
+        return host(new MyFragment());
     }
 }

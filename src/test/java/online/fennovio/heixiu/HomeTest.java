@@ -1,8 +1,6 @@
 package online.fennovio.heixiu;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -217,20 +215,7 @@ public class HomeTest extends AppTestBase {
         return user;
     }
 
-    /** The view of a list's item, scrolled into sight. */
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle(20);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String name(RecyclerView list, int position, int id) {
         return ((TextView) item(list, position).findViewById(id)).getText().toString();
-    }
-
-    private static Intent startedFor(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

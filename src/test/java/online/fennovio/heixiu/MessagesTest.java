@@ -1,6 +1,5 @@
 package online.fennovio.heixiu;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -33,7 +32,6 @@ import online.fennovio.heixiu.hxchat.ui.OfficialInformationDetailsActivity;
 import online.fennovio.heixiu.ui.activity.InformActivity;
 import online.fennovio.heixiu.ui.activity.MainActivity;
 import online.fennovio.heixiu.ui.activity.UserInfoDetailsActivity;
-import online.fennovio.heixiu.ui.activity.WelcomeActivity;
 import online.fennovio.heixiu.util.dialog.PrivateChatHintDialog;
 import online.fennovio.heixiu.util.dialog.TopUpDialog;
 import standin.server.Store;
@@ -52,7 +50,8 @@ public class MessagesTest extends ChatTestBase {
         User me = signIn();
         User peer = peer("小红");
         say(peer, me, "你好");
-        MainActivity main = startFromWelcome();
+        grantWhatWelcomeChecks();
+        MainActivity main = launch(MainActivity.class);
         waitFor(() -> MyApplication.contactList.containsKey(peer.hxId) && "小红".equals(MyApplication.contactList.get(peer.hxId).getNickname()));
         openTab(main, "消息");
         EaseConversationList list = find(main.getWindow().getDecorView(), EaseConversationList.class);
@@ -133,13 +132,11 @@ public class MessagesTest extends ChatTestBase {
 
         click(chat, "⋯");
         menu.findViewById(R.id.ll_look_user_details).performClick();
-        Intent profile = shadowOf(app()).getNextStartedActivity();
-        assertEquals(UserInfoDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = startedFor(UserInfoDetailsActivity.class);
         assertEquals(peer.uid, profile.getStringExtra("uid"));
         click(chat, "⋯");
         menu.findViewById(R.id.ll_complaint).performClick();
-        Intent complaint = shadowOf(app()).getNextStartedActivity();
-        assertEquals(InformActivity.class.getName(), complaint.getComponent().getClassName());
+        Intent complaint = startedFor(InformActivity.class);
         assertEquals(peer.uid, complaint.getStringExtra("complaint"));
         assertEquals(2, complaint.getIntExtra("state", 0));
 
@@ -181,15 +178,5 @@ public class MessagesTest extends ChatTestBase {
         waitFor(() -> "充值到账通知".equals(text(details, R.id.tv_title_type)));
         assertEquals("¥6.00", text(details, R.id.tv_moeny));
         assertTrue(text(details, R.id.tv_mark).contains("A100"));
-    }
-
-    private static MainActivity startFromWelcome() {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA, Manifest.permission.ADD_VOICEMAIL,
-                Manifest.permission.USE_SIP, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        idle(2100);
-        return next(MainActivity.class);
     }
 }

@@ -16,12 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.andy.fast.util.bus.Bus;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,12 +30,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import online.fennovio.heixiu.bean.AppInfoBean;
@@ -58,6 +50,10 @@ import standin.server.Store;
 import standin.server.Support;
 import standin.server.User;
 
+import static online.fennovio.heixiu.EditProfileTest.download;
+import static online.fennovio.heixiu.EditProfileTest.handBack;
+import static online.fennovio.heixiu.EditProfileTest.media;
+import static online.fennovio.heixiu.EditProfileTest.tapPicker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -174,10 +170,7 @@ public class SettingsTest extends AppTestBase {
         // Robolectric's DownloadManager only records the request: the test does the system's part.
         ShadowDownloadManager downloads = shadowOf(manager);
         ShadowDownloadManager.ShadowRequest download = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
-        byte[] fetched;
-        try (InputStream in = new URL(download.getUri().toString()).openStream()) {
-            fetched = in.readAllBytes();
-        }
+        byte[] fetched = download(download.getUri().toString());
         Files.write(new File(download.getDestination().getPath()).toPath(), fetched);
         download.setTotalSize(fetched.length);
         download.setBytesSoFar(fetched.length);
@@ -202,10 +195,6 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void reportingADynamicSendsTheReasonTextAndImages() throws Exception {
-        // Screens earlier tests left open would take the picker event first: this process starts afresh.
-        Field subscribers = Bus.class.getDeclaredField("subscribers");
-        subscribers.setAccessible(true);
-        ((Set<?>) subscribers.get(Bus.obtain())).clear();
         User me = signIn();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -219,23 +208,9 @@ public class SettingsTest extends AppTestBase {
         ((EditText) reason.findViewById(R.id.et_inform_reason)).setText("发布广告");
         RecyclerView photos = reason.findViewById(R.id.rv_inform_src);
         waitFor(() -> photos.getChildCount() == 1);
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);   // the picker ignores an open within 800 ms (real time) of the last one
-        photos.getChildAt(0).performClick();
-        Intent[] picker = new Intent[1];
-        waitFor(() -> (picker[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        List<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File image = File.createTempFile("report", ".jpg");
-            image.deleteOnExit();
-            Files.write(image.toPath(), new byte[]{(byte) i, 1, 2});
-            LocalMedia media = new LocalMedia();
-            media.setPath(image.getPath());
-            media.setCompressPath(image.getPath());
-            picked.add(media);
-        }
-        shadowOf(reason).receiveResult(picker[0], Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        tapPicker(photos.getChildAt(0));
+        handBack(reason, 2222, media("report0.jpg", "image/jpeg", new byte[]{0, 1, 2}),
+                media("report1.jpg", "image/jpeg", new byte[]{1, 1, 2}));
         waitFor(() -> photos.getChildCount() == 3);
         reason.findViewById(R.id.tv_right).performClick();
         waitFor(reason::isFinishing);
@@ -248,9 +223,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("发布广告", report.content);
         Set<Byte> uploaded = new HashSet<>();
         for (String url : report.photo.split(",")) {
-            try (InputStream in = new URL(url).openStream()) {
-                uploaded.add(in.readAllBytes()[0]);
-            }
+            uploaded.add(download(url)[0]);
         }
         assertEquals(Set.of((byte) 0, (byte) 1), uploaded);
     }

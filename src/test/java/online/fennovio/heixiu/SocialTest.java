@@ -1,5 +1,6 @@
 package online.fennovio.heixiu;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,9 +148,7 @@ public class SocialTest extends AppTestBase {
 
         idle(600);
         row(fans2, 1).performClick();
-        Intent opened = shadowOf(app()).getNextStartedActivity();
-        assertEquals(UserInfoDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(b.uid, opened.getStringExtra("uid"));
+        assertEquals(b.uid, startedFor(UserInfoDetailsActivity.class).getStringExtra("uid"));
     }
 
     @Test
@@ -273,8 +271,7 @@ public class SocialTest extends AppTestBase {
                 {R.id.iv_goddess, WoManDeityApplyForActivity.class}, {R.id.tv_rule_description, WebActivity.class}};
         for (Object[] entry : entries) {
             v.findViewById((int) entry[0]).performClick();
-            Intent started = shadowOf(app()).getNextStartedActivity();
-            assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
+            startedFor(((Class<?>) entry[1]).asSubclass(Activity.class));
             idle(600);
         }
     }
@@ -372,14 +369,6 @@ public class SocialTest extends AppTestBase {
         UserInfoDetailsActivity profile = Robolectric.buildActivity(UserInfoDetailsActivity.class, intent).setup().get();
         waitFor(() -> user.nickname.equals(text(profile, R.id.tv_info_name)));
         return profile;
-    }
-
-    /** Adds the fragment to a screen in a transaction, as MainActivity adds its tabs. */
-    private static <F extends Fragment> F host(F fragment) {
-        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle(50);
-        return fragment;
     }
 
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {

@@ -1,6 +1,5 @@
 package online.fennovio.heixiu;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.hyphenate.chat.EMClient;
@@ -36,7 +35,7 @@ public class ThirdPartyAccountTest extends AppTestBase {
     public void newWeChatAccountIsLinkedToAPhoneBySmsCode() throws ReflectiveOperationException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         int shown = ShadowToast.shownToastCount();
-        tap(login, R.id.ll_wechat);
+        click(login, R.id.ll_wechat);
         // WeChat is not installed: the app only logs the sign-in error and stays.
         assertEquals(shown, ShadowToast.shownToastCount());
         assertNull(shadowOf(app()).getNextStartedActivity());
@@ -47,13 +46,12 @@ public class ThirdPartyAccountTest extends AppTestBase {
         assertEquals("1", auth.getIntent().getStringExtra("state"));
         String phone = newPhone();
         ((EditText) auth.findViewById(R.id.et_account)).setText(phone);
-        tap(auth, R.id.tv_verify_code);
+        click(auth, R.id.tv_verify_code);
         waitFor(() -> backend.store.lastCode(phone) != null);
         ((EditText) auth.findViewById(R.id.et_password)).setText(backend.store.lastCode(phone));
-        tap(auth, R.id.btn_bind);
+        click(auth, R.id.btn_bind);
         waitFor(auth::isFinishing);
-        assertEquals(RegisterUserInfoAvtivity.class.getName(),
-                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        startedFor(RegisterUserInfoAvtivity.class);
         User user = backend.store.userByPhone(phone);
         assertTrue(user.wxopen);
         assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
@@ -65,11 +63,9 @@ public class ThirdPartyAccountTest extends AppTestBase {
         user.gender = "女";
         backend.store.openIds.put("2:qq-known", user.uid);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login, R.id.ll_qq);
+        click(login, R.id.ll_qq);
         platformAnswers(login, SHARE_MEDIA.QQ, "qq-known");
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        startedIntent(MainActivity.class);
         assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
     }
 
@@ -82,12 +78,12 @@ public class ThirdPartyAccountTest extends AppTestBase {
         AccountNumberActivity account = Robolectric.buildActivity(AccountNumberActivity.class).setup().get();
         assertEquals("已绑定", text(account, R.id.tv_wx));
         assertEquals("未绑定", text(account, R.id.tv_qq));
-        tap(account, R.id.tv_qq);
+        click(account, R.id.tv_qq);
         // QQ is not installed: nothing is asked of the server.
         assertFalse(me.qqopen);
         assertEquals("未绑定", text(account, R.id.tv_qq));
 
-        tap(account, R.id.tv_wx);
+        click(account, R.id.tv_wx);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_default_confirm).performClick();
         waitFor(() -> "未绑定".equals(text(account, R.id.tv_wx)));
         assertFalse(me.wxopen);
@@ -98,15 +94,15 @@ public class ThirdPartyAccountTest extends AppTestBase {
     public void cancelledAccountCanNoLongerLogIn() {
         User me = signIn();
         AccountNumberActivity account = Robolectric.buildActivity(AccountNumberActivity.class).setup().get();
-        tap(account, R.id.rl_unregister);
+        click(account, R.id.rl_unregister);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_default_confirm).performClick();
         waitFor(() -> SPUtils.getToken() == null && !EMClient.getInstance().isLoggedInBefore());
         LoginActivity login = next(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_account)).setText(me.phone);
-        tap(login, R.id.tv_verify_code);
+        click(login, R.id.tv_verify_code);
         waitFor(() -> backend.store.lastCode(me.phone) != null);
         ((EditText) login.findViewById(R.id.et_password)).setText(backend.store.lastCode(me.phone));
-        tap(login, R.id.btn_loginin);
+        click(login, R.id.btn_loginin);
         waitFor(() -> "该账号已注销".equals(lastToast()));
         assertNull(SPUtils.getToken());
     }
@@ -117,11 +113,5 @@ public class ThirdPartyAccountTest extends AppTestBase {
         Field listener = LoginActivity.class.getDeclaredField("authListener");
         listener.setAccessible(true);
         ((UMAuthListener) listener.get(login)).onComplete(platform, 2, Map.of("openid", openId));
-    }
-
-    /** A tap through the screen's debounced click binding. */
-    private static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle(20);
     }
 }

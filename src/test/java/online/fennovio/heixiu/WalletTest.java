@@ -55,9 +55,9 @@ public class WalletTest extends AppTestBase {
         topUp.findViewById(R.id.btn_top_up).performClick();
         ZfPayActivity pay = next(ZfPayActivity.class);
         assertEquals("30", pay.getIntent().getStringExtra("money"));
-        item(pay, R.id.recyclerView, 0).performClick();
+        item(pay.findViewById(R.id.recyclerView), 0).performClick();
         assertEquals("敬请期待。。。", lastToast());
-        item(pay, R.id.recyclerView, 1).performClick();
+        item(pay.findViewById(R.id.recyclerView), 1).performClick();
         waitFor(() -> "支付失败,请重新支付".equals(lastToast()));
         assertTrue(pay.isFinishing());
         Store.Order order = lastOrder(user);
@@ -97,10 +97,10 @@ public class WalletTest extends AppTestBase {
     public void vipPurchaseLeavesTheVipStateAlone() {
         User user = signIn();
         MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class).setup().get();
-        item(vip, R.id.rv_top_up_vip, 2).performClick();
+        item(vip.findViewById(R.id.rv_top_up_vip), 2).performClick();
         vip.findViewById(R.id.btn_top_up_vip).performClick();
         ZfPayActivity pay = next(ZfPayActivity.class);
-        item(pay, R.id.recyclerView, 1).performClick();
+        item(pay.findViewById(R.id.recyclerView), 1).performClick();
         waitFor(() -> "支付失败,请重新支付".equals(lastToast()));
         Store.Order order = lastOrder(user);
         assertEquals(2, order.category);
@@ -202,12 +202,9 @@ public class WalletTest extends AppTestBase {
     }
 
     private static User signIn(String money, String alipayAccount) {
-        User user = backend.store.createUser(newPhone());
-        user.gender = "男";
-        user.birthday = "1995-05-05";
+        User user = signIn();
         user.money = money;
         user.alipayAccount = alipayAccount;
-        user.derive();
         signIn(user);
         return user;
     }
@@ -223,7 +220,7 @@ public class WalletTest extends AppTestBase {
         TopUpDialog dialog = new TopUpDialog(host);
         dialog.show();
         dialog.findViewById(R.id.btn_loginin).performClick();
-        item(next(ZfPayActivity.class), R.id.recyclerView, 1).performClick();
+        item(next(ZfPayActivity.class).findViewById(R.id.recyclerView), 1).performClick();
     }
 
     private static void withdraw(WithdrawDepositActivity screen, String amount) {
@@ -240,13 +237,6 @@ public class WalletTest extends AppTestBase {
             }
             return last;
         }
-    }
-
-    private static View item(Activity activity, int id, int position) {
-        RecyclerView list = activity.findViewById(id);
-        list.scrollToPosition(position);
-        idle(20);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list of the account detail tab of that type. */
