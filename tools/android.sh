@@ -45,8 +45,9 @@ for scope in compile test; do
       if [ $scope = compile ]; then jars+=("$PWD/$j"); else testjars+=("$PWD/$j"); fi
     done
     if [ $scope = compile ]; then
-      [ -d $dir/res ] && [ -n "$(ls -A $dir/res)" ] && resdirs+=(-S "$dir/res")
-      if { [ -d $dir/res ] && [ -n "$(ls -A $dir/res)" ]; } || [ -s $dir/R.txt ]; then
+      hasres=
+      [ -d $dir/res ] && [ -n "$(ls -A $dir/res)" ] && hasres=1 && resdirs+=(-S "$dir/res")
+      if [ -n "$hasres" ] || [ -s $dir/R.txt ]; then
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $dir/AndroidManifest.xml | head -1)")
       fi
     fi
