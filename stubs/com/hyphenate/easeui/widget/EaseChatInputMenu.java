@@ -7,7 +7,6 @@ import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;

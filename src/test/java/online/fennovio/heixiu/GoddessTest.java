@@ -2,7 +2,6 @@ package online.fennovio.heixiu;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

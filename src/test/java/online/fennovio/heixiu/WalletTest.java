@@ -30,7 +30,6 @@ import online.fennovio.heixiu.ui.activity.TopUpActivity;
 import online.fennovio.heixiu.ui.activity.WithdrawDepositActivity;
 import online.fennovio.heixiu.ui.activity.ZfPayActivity;
 import online.fennovio.heixiu.util.DataUtil;
-import online.fennovio.heixiu.util.SPUtils;
 import online.fennovio.heixiu.util.dialog.TopUpDialog;
 import standin.server.Store;
 import standin.server.User;

@@ -23,7 +23,6 @@ import online.fennovio.heixiu.bean.GifHankResult;
 import online.fennovio.heixiu.bean.GiftDataResult;
 import online.fennovio.heixiu.bean.GoddessClassBean;
 import online.fennovio.heixiu.bean.HomeRechargeResult;
-import online.fennovio.heixiu.bean.HxLinkmanResult;
 import online.fennovio.heixiu.bean.InformResult;
 import online.fennovio.heixiu.bean.InviteDetailResult;
 import online.fennovio.heixiu.bean.InviteResult;
