@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -172,6 +173,28 @@ public class DynamicsTest extends AppTestBase {
         CommentBean reply = ((CommentAdapter) comments.getAdapter()).getItem(0).getAllReplyResult().get(0);
         assertEquals("谢谢 " + me.nickname, reply.getReplyContent() + " " + reply.getParentNickname());
         assertEquals(2, dynamic(me, did).get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void aReplyUnderTheThirdCommentTakesALikeAndGivesItBack() {
+        User author = signIn();
+        int did = newDynamic(author, 1, "a.jpg");
+        for (int i = 1; i <= 4; i++) {
+            reply(author, did, reply(author, did, 0, "评论" + i), "回复" + i);
+        }
+        signIn();
+        DynamicDetailActivity detail = openDetail(did);
+        RecyclerView comments = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 4);
+        for (String count : new String[]{"1", "0"}) {
+            tap(replyLike(comments));
+            waitFor(() -> count.equals(replyLike(comments).getText().toString()) && replyLike(comments).isChecked() == count.equals("1"));
+        }
+    }
+
+    private static CheckBox replyLike(RecyclerView comments) {
+        RecyclerView replies = laidOut(comments, 2).findViewById(R.id.rv_reply);
+        return replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_praise);
     }
 
     @Test

@@ -443,9 +443,9 @@ public class DynamicDetailActivity extends BaseBussActivity<DynamicDetailView, D
                         state = ResUtil.getInteger(cb_praise.isChecked(), 2);
                         rid = bean.getId();
                         praiseType = 3;
-                        // payloads: the reply adapter and the reply's position in it
+                        // payloads: the reply adapter and the parent comment's position
                         replyAdapter = (ReplyAdapter) payloads[0];
-                        subPosition = (int) payloads[1];
+                        subPosition = position;
                         requestPraise();
                         break;
                     default:
