@@ -89,13 +89,7 @@ public class AccountTest extends AppTestBase {
     public void completeUserLogsInToMain() {
         User user = signIn();
         SPUtils.putToken(null);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_account, user.phone);
-        click(login, R.id.tv_verify_code);
-        waitFor(() -> backend.store.lastCode(user.phone) != null);
-        type(login, R.id.et_password, backend.store.lastCode(user.phone));
-        click(login, R.id.btn_loginin);
-        waitFor(login::isFinishing);
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), user.phone);
         next(MainActivity.class);
         assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
     }
@@ -222,7 +216,23 @@ public class AccountTest extends AppTestBase {
         assertEquals("男", user.gender);
         dialog.findViewById(R.id.btn_sure).performClick();
         assertNull(SPUtils.getToken());
-        next(LoginActivity.class);
+        assertEquals(user.hxId, EMClient.getInstance().getCurrentUser());
+
+        // Another phone signs in there: the IM leaves the first user's session for the new one.
+        String phone = newPhone();
+        logIn(next(LoginActivity.class), phone);
+        next(RegisterUserInfoAvtivity.class);
+        assertEquals(backend.store.userByPhone(phone).hxId, EMClient.getInstance().getCurrentUser());
+    }
+
+    /** Asks for the phone's code, enters it and signs in, until the login screen closes. */
+    private static void logIn(LoginActivity login, String phone) {
+        type(login, R.id.et_account, phone);
+        click(login, R.id.tv_verify_code);
+        waitFor(() -> backend.store.lastCode(phone) != null);
+        type(login, R.id.et_password, backend.store.lastCode(phone));
+        click(login, R.id.btn_loginin);
+        waitFor(login::isFinishing);
     }
 
     /** Opens the birthday picker, turns its year wheel and confirms. */

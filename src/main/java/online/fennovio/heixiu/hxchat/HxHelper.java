@@ -54,8 +54,30 @@ public class HxHelper {
         return EMClient.getInstance().isLoggedInBefore();
     }
 
+    /**
+     * 仍登录着另一个用户时，先退出，退出成功后再登录
+     */
     public void loginEasemob(String username, String password, EMCallBack callBack) {
-        EMClient.getInstance().login(username, password, callBack);
+        EMClient client = EMClient.getInstance();
+        if (!client.isLoggedInBefore() || client.getCurrentUser().equals(username)) {
+            client.login(username, password, callBack);
+            return;
+        }
+        client.logout(true, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                client.login(username, password, callBack);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                callBack.onError(code, error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     public void saveContact(EaseUser user) {
