@@ -209,6 +209,48 @@ public class CallsTest extends ChatTestBase {
     }
 
     @Test
+    public void refusedIncomingCallIsRecordedAsRefused() {
+        User me = signIn();
+        User peer = peer("小红");
+        imLogin(me);
+        int aid = as(peer, "answer/insertAnswer", "{uid:'" + me.uid + "', state:4}").getAsJsonObject().get("aid").getAsInt();
+        calls.receiveCall(peer.hxId, true, callExt(peer, aid, 100));
+        idle(50);
+        started(VideoCallActivity.class).get().findViewById(R.id.btn_refuse_call).performClick();
+        Store.Call record = lastCall(me);
+        waitFor(() -> record.state != 4);
+        assertEquals(1, record.state);
+        assertEquals(0, record.duration);
+    }
+
+    @Test
+    public void callingAgainFromTheChatAfterARefusalMakesANewBilledRecord() {
+        User me = signIn();
+        User peer = peer("小红");
+        ActivityController<ChatActivity> chat = chatFor(me, 300, peer);
+        click(chat.get(), "视频");
+        ActivityController<VideoCallActivity> first = started(VideoCallActivity.class);
+        Store.Call refused = lastCall(me);
+        as(peer, "answer/updateAnswer", "{aid:" + refused.aid + ", state:1, duration:'0'}");
+        calls.peerEnd(CallError.REJECTED);
+        idle(300);
+        chat.pause();
+        first.pause().stop().destroy();
+        chat.resume();
+        waitFor(() -> SPUtils.getNoVideoRecordData() == null);
+
+        ActivityController<VideoCallActivity> call = answeredCall(chat.get());
+        Store.Call second = lastCall(me);
+        assertTrue(second != refused);
+        passSeconds(30);
+        call.get().findViewById(R.id.btn_hangup_call).performClick();
+        waitFor(() -> second.state == 6);
+        assertEquals(30, second.duration);
+        assertEquals(200, (int) me.coinNumber);
+        assertEquals(1, refused.state);
+    }
+
+    @Test
     public void callTabIsHiddenWhenTheAppInfoSaysSo() {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -333,11 +375,20 @@ public class CallsTest extends ChatTestBase {
 
     /** My video call from the chat with the coins to the peer (100 coins a minute), once the peer has answered. */
     private ActivityController<VideoCallActivity> answeredCall(User me, int coins, User peer) {
+        return answeredCall(chatFor(me, coins, peer).get());
+    }
+
+    /** My chat with the peer (100 coins a minute), with the coins. */
+    private static ActivityController<ChatActivity> chatFor(User me, int coins, User peer) {
         me.coinNumber = coins;
         signIn(me);
         peer.chatCoin = 100;
         cacheConfig();
-        click(openChat(peer), "视频");
+        return chatWith(peer);
+    }
+
+    private ActivityController<VideoCallActivity> answeredCall(ChatActivity chat) {
+        click(chat, "视频");
         ActivityController<VideoCallActivity> call = started(VideoCallActivity.class);
         calls.peerAnswer();
         idle(50);

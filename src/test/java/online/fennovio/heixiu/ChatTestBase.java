@@ -16,6 +16,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.model.HxVideoAndVoiceBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +44,14 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** The chat as a profile's chat button opens it. */
     protected static ChatActivity openChat(User peer) {
+        return chatWith(peer).get();
+    }
+
+    /** The same chat, with its lifecycle to drive. */
+    protected static ActivityController<ChatActivity> chatWith(User peer) {
         String field = new Gson().toJson(new HxVideoAndVoiceBean(peer.nickname, peer.uid, peer.avatar));
         return Robolectric.buildActivity(ChatActivity.class, new Intent(app(), ChatActivity.class)
-                .putExtra("userId", peer.hxId).putExtra("field", field)).setup().get();
+                .putExtra("userId", peer.hxId).putExtra("field", field)).setup();
     }
 
     protected static void imLogin(User user) {

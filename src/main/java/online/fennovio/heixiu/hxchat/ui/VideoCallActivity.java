@@ -725,8 +725,8 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
                 mStatePopupWindow.showAsDropDown(mIv_video_menu);
                 break;
             case R.id.btn_refuse_call: {
-                getVideoRecordActivity(1);
                 putVideoNoData(1);
+                getVideoRecordActivity(1);
                 isRefused = true;
                 refuseBtn.setEnabled(false);
                 handler.sendEmptyMessage(3);
