@@ -118,10 +118,13 @@ public class GoddessTest extends AppTestBase {
         // As the config preload caches role/getAll.
         DataUtil.putGoddessClassData(new Gson().fromJson(new InputStreamReader(
                 Backend.class.getResourceAsStream("roles.json"), StandardCharsets.UTF_8), GoddessClassBean.class));
-        tap(openMe().getView().findViewById(R.id.ll_video_call));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView table = dialog.findViewById(R.id.rv_goddess_toll);
-        assertEquals(7, table.getAdapter().getItemCount());   // the column titles and six grades
+        Dialog dialog = null;
+        for (int open = 0; open < 2; open++) {   // a second 我的 tab's dialog adds no second title row
+            tap(openMe().getView().findViewById(R.id.ll_video_call));
+            dialog = ShadowDialog.getLatestDialog();
+            RecyclerView table = dialog.findViewById(R.id.rv_goddess_toll);
+            assertEquals(7, table.getAdapter().getItemCount());   // the column titles and six grades
+        }
         tap(dialog.findViewById(R.id.bt_goddess_grade_bottom));
         next(WoManDeityApplyForActivity.class);
     }

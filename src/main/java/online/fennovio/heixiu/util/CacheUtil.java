@@ -12,8 +12,9 @@ import java.util.Map;
 import online.fennovio.heixiu.common.MyApplication;
 
 /**
- * Values kept in memory. Serializable ones from put are also written under files/cache, so they
- * outlive the process; clearing the app cache does not touch them.
+ * Values from putValue are kept in memory. Serializable ones from put are written under
+ * files/cache, so they outlive the process, and each getSerializable reads its own copy back;
+ * clearing the app cache does not touch them.
  */
 public class CacheUtil {
     private static CacheUtil _instance;
@@ -33,7 +34,6 @@ public class CacheUtil {
     }
 
     public synchronized void put(String key, Serializable value) {
-        mValues.put(key, value);
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(mDir, key)))) {
             out.writeObject(value);
         } catch (Exception e) {
@@ -42,21 +42,18 @@ public class CacheUtil {
     }
 
     /**
-     * Null when the key was never put or its file cannot be read back.
+     * A copy read back from what put stored, so a caller that changes it leaves the cache as it
+     * is. Null when the key was never put or its file cannot be read back.
      */
     public synchronized Serializable getSerializable(String key) {
-        Object value = mValues.get(key);
-        if (value == null) {
-            File file = new File(mDir, key);
-            if (!file.exists()) return null;
-            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-                value = in.readObject();
-                mValues.put(key, value);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        File file = new File(mDir, key);
+        if (!file.exists()) return null;
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            return (Serializable) in.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
-        return (Serializable) value;
     }
 
     /**
