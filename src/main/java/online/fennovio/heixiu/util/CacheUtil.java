@@ -12,9 +12,9 @@ import java.util.Map;
 import online.fennovio.heixiu.common.MyApplication;
 
 /**
- * Values from putValue are kept in memory. Serializable ones from put are written under
- * files/cache, so they outlive the process, and each getSerializable reads its own copy back;
- * clearing the app cache does not touch them.
+ * Values kept in memory. Serializable ones from put are also written under files/cache, so they
+ * outlive the process, and each getSerializable reads its own copy back from there; clearing the
+ * app cache does not touch them.
  */
 public class CacheUtil {
     private static CacheUtil _instance;
@@ -34,6 +34,7 @@ public class CacheUtil {
     }
 
     public synchronized void put(String key, Serializable value) {
+        mValues.put(key, value);
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(mDir, key)))) {
             out.writeObject(value);
         } catch (Exception e) {
