@@ -160,9 +160,7 @@ public class CallsTest extends ChatTestBase {
         assertFalse(RingtoneUtils.getStartRingTone().isPlaying());
 
         call.findViewById(R.id.iv_video_gift).performClick();
-        GridView firstPage = giftPage();
-        firstPage.getAdapter().getView(0, null, firstPage).performClick();
-        waitFor(() -> backend.store.gifts.stream().anyMatch(g -> g.fromUid.equals(me.uid) && g.toUid.equals(peer.uid)));
+        giveFirstGift(me, peer);
         assertEquals(190, (int) me.coinNumber);
         assertEquals("0.10", peer.money);
         idle(50);
@@ -329,9 +327,7 @@ public class CallsTest extends ChatTestBase {
 
         idle(600);
         click(chat, "礼物");
-        GridView again = giftPage();
-        again.getAdapter().getView(0, null, again).performClick();
-        waitFor(() -> backend.store.gifts.stream().anyMatch(g -> g.fromUid.equals(me.uid) && g.toUid.equals(peer.uid)));
+        giveFirstGift(me, peer);
         assertEquals(5, (int) me.coinNumber);
         assertEquals("0.10", peer.money);
         idle(50);
@@ -393,6 +389,13 @@ public class CallsTest extends ChatTestBase {
         calls.peerAnswer();
         idle(50);
         return call;
+    }
+
+    /** Taps the first gift on the picker's first page, until the backend has it from me to the peer. */
+    private static void giveFirstGift(User me, User peer) {
+        GridView page = giftPage();
+        page.getAdapter().getView(0, null, page).performClick();
+        waitFor(() -> backend.store.gifts.stream().anyMatch(g -> g.fromUid.equals(me.uid) && g.toUid.equals(peer.uid)));
     }
 
     /** The first page of the gift picker, once it shows. */
