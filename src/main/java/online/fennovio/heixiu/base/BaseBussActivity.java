@@ -137,7 +137,9 @@ public abstract class BaseBussActivity<V extends IView, P extends BasePresenter>
             mLlNoDataView.setOnClickListener(this);
         }
         initView();
-        TitleIsDark();
+        if (!isShow) {
+            TitleIsDark();
+        }
         Intent intent = getIntent();
 
         if (!isShow) {
