@@ -123,7 +123,8 @@ public abstract class BaseZfBussActivity<V extends IView, P extends BasePresente
         }
         // initView reads isShow, so isShowToolBar must be called before initData runs.
         initView();
-        TitleIsDark();
+        if (!isShow)
+            TitleIsDark();
         Intent intent = getIntent();
         // The title comes from the "title" intent extra and may be null when the extra is absent.
         if (!isShow) {
