@@ -156,7 +156,7 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
                     break;
                 case TelephonyManager.CALL_STATE_IDLE:
                     // 挂断
-                    if (isMuteState) {
+                    if (!isMuteState) {
                         // 恢复语音数据传输
                         try {
                             EMClient.getInstance().callManager().resumeVoiceTransfer();
