@@ -91,8 +91,8 @@ public class IMUtils {
     // 添加用户到黑名单
     public static void addUserToBlackList(String userName) {
         try {
-            Bus.obtain().post("add_black", 1);
             EMClient.getInstance().contactManager().addUserToBlackList(userName, false);
+            Bus.obtain().post("add_black", 1);
         } catch (HyphenateException e) {
             e.printStackTrace();
             ToastUtil.obtain().Short(MyApplication.getContext(), "将用户添加到黑名单失败");
@@ -102,8 +102,8 @@ public class IMUtils {
     // 将用户从黑名单中移除
     public static boolean removeUserFromBlackList(String userName) {
         try {
-            Bus.obtain().post("add_black", 2);
             EMClient.getInstance().contactManager().removeUserFromBlackList(userName);
+            Bus.obtain().post("add_black", 2);
             return true;
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -199,8 +199,8 @@ public class IMUtils {
             @Override
             public void onError(int code, String error) {
                 SPUtils.putHxToken(1);
-                if (201 == code && SPUtils.getToken() != null) {
-                        login(MyApplication.getContext(), DataUtil.getUserDetail().getHxId(), DataUtil.getUserDetail().getPhone());
+                if (201 == code && SPUtils.getToken() != null && reLogin++ == 0) {
+                        EMClient.getInstance().login(DataUtil.getUserDetail().getHxId(), DataUtil.getUserDetail().getPhone(), this);
                 }
                 LogUtils.d("登录聊天服务器失败！error : " + code + " errorMsg : " + error);
             }
