@@ -153,6 +153,8 @@ public class AccountNumberActivity extends BaseBussActivity<AccountNumberView, A
             @Override
             public void onError(int i, String s) {
                 LogUtils.d("退出失败" + i + "--------" + s);
+                startActivity(new Intent(_context, LoginActivity.class));
+                MyApplication.closeActivity();
             }
 
             @Override
