@@ -145,6 +145,13 @@ public class EditProfileTest extends AppTestBase {
             waitFor(() -> grid.getAdapter().getItemCount() == (count < 6 ? count + 1 : 6)
                     && grid.getAdapter().getItemViewType(count - 1) != 1);
         }
+        // Deleting one of six photos brings the add tile back.
+        idle(0);
+        tap(grid.getChildAt(5).findViewById(R.id.ll_del));
+        assertEquals(1, grid.getAdapter().getItemViewType(5));
+        tapPicker(grid.getChildAt(5));
+        handBackPicked(album, 1002, "photo6.jpg");
+        waitFor(() -> grid.getAdapter().getItemCount() == 6 && grid.getAdapter().getItemViewType(5) != 1);
         idle(0);
         tap(grid.getChildAt(0));
         ImagePreviewActivity preview = next(ImagePreviewActivity.class);

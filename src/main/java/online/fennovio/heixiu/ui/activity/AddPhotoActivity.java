@@ -130,8 +130,8 @@ public class AddPhotoActivity extends BaseBussActivity<AddPhotoView, AddPhotoPre
                             // same index p removes the matching entry from both lists.
                             mHeadSrcPath.remove(p);
                             netSelected.remove(p);
-                            // Only when the last photo is removed is the add tile put back.
-                            if (StringUtil.isEmpty(mHeadSrcPath)) {
+                            // The add tile is put back whenever it is missing after a removal.
+                            if (StringUtil.isEmpty(mHeadSrcPath) || mHeadSrcPath.get(mHeadSrcPath.size() - 1).getType() != VIEW) {
                                 mHeadSrcPath.add(new MediaItem(R.mipmap.btn_pic, VIEW, false));
                             }
                             adapter.refresh(mHeadSrcPath);
