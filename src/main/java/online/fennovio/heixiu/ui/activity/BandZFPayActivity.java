@@ -98,8 +98,9 @@ public class BandZFPayActivity extends BaseBussActivity<BandZFPayView, BandZFPay
 
             UserBean userDetail = DataUtil.getUserDetail();
 
-            // Only the account is written back; the cached real name stays as it was.
+            // The account and the real name are both written back.
             userDetail.setAlipayAccount(mEtZfbAccountNumber.getText().toString().trim());
+            userDetail.setRealname(mEtUsername.getText().toString().trim());
 
             // The cache is saved before closing so the previous screen can read the new account.
             DataUtil.putUserDetail(userDetail);
