@@ -449,9 +449,9 @@ public class DynamicDetailActivity extends BaseBussActivity<DynamicDetailView, D
                         requestPraise();
                         break;
                     default:
-                        // Replying to a reply uses the tapped reply's own id as both rootId and
-                        // replyParentId.
-                        rootId = bean.getId();
+                        // Replying to a reply uses the parent comment's id as rootId and the
+                        // tapped reply's own id as replyParentId.
+                        rootId = commentAdapter.getItem((Integer) payloads[1]).getId();
                         parentUid = bean.getUid();
                         replyParentId = bean.getId();
                         et_comment.setHint("回复 @" + bean.getNickname());
