@@ -146,7 +146,8 @@ public class DynamicListActivity extends BaseBussActivity<DynamicListView, Dynam
     protected void doActivityResult(int requestCode, Intent data) {
         super.doActivityResult(requestCode, data);
         if (requestCode == 1) {
-            // Reloads using the current page value, without resetting it.
+            // Reloads from the first page.
+            page = 1;
             requestDynamic();
         }
     }
