@@ -151,11 +151,17 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
                                     // The same position is removed from both lists. This works
                                     // because images sit at equal indices in both and the add
                                     // button is always last in mHeadSrcPath.
-                                    mHeadSrcPath.remove(position);
+                                    String removedPath = mHeadSrcPath.remove(position).getPath();
                                     mAllHeadSrcPath.remove(position);
-                                    // When the last image is removed, the add button is restored
-                                    // so the grid is never empty.
-                                    if (StringUtil.isEmpty(mHeadSrcPath))
+                                    Iterator<LocalMedia> mediaIterator = mLocalMediaHead.iterator();
+                                    while (mediaIterator.hasNext()) {
+                                        if (removedPath != null && removedPath.equals(mediaIterator.next().getCompressPath())) {
+                                            mediaIterator.remove();
+                                        }
+                                    }
+                                    // When an image is removed and no add button is shown, the
+                                    // add button is restored.
+                                    if (mHeadSrcPath.size() == mAllHeadSrcPath.size())
                                         mHeadSrcPath.add(new MediaItem(R.mipmap.btn_pic, VIEW, false));
                                     adapter.refresh(mHeadSrcPath);
                                     break;
@@ -220,6 +226,7 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
                         }
                         presenter.UploadFile(getHeader(), params);
                     } else {
+                        mImagesur = null;
                         setTextData();
                     }
                 }
@@ -287,7 +294,7 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
                     Iterator<LocalMedia> localMediaIterator = mLocalMediaHead.iterator();
                     while (localMediaIterator.hasNext()) {
                         LocalMedia localMedia = localMediaIterator.next();
-                        if (localMedia.getPath().equals(path)) {
+                        if (path.equals(localMedia.getCompressPath())) {
                             localMediaIterator.remove();
                         }
                     }
