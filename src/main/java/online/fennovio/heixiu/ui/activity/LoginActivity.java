@@ -346,4 +346,12 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimerUtil != null) {
+            mTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
