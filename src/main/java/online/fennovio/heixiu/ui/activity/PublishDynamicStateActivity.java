@@ -141,9 +141,9 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
                                 // the add tile only ever at the end of mSrcList.
                                 mSrcList.remove(position);
                                 mAllSrcList.remove(position);
-                                // A list emptied by deletion gets the add tile back, so the grid
-                                // always has something to tap.
-                                if (StringUtil.isEmpty(mSrcList)) {
+                                // A list without the add tile gets it back after a deletion, so the
+                                // grid always has something to tap.
+                                if (StringUtil.isEmpty(mSrcList) || mSrcList.get(mSrcList.size() - 1).getType() != VIEW) {
                                     mSrcList.add(new MediaItem(R.mipmap.btn_pic, VIEW, false));
                                 }
                                 mStateAdapter.refresh(mSrcList);
@@ -153,8 +153,8 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
                         return new DynamicStateAdapter.ViewHolderVideo(_context, R.layout.adapter_video_item, parent, (view, item, position, data1) -> {
                             if (view.getId() != R.id.ll_del) {
 
-                                // This plays the item at index 0, not the tapped position.
-                                MediaItem mediaItem = mSrcList.get(0);
+                                // This plays the item at the tapped position.
+                                MediaItem mediaItem = mSrcList.get(position);
                                 PictureSelector.create(PublishDynamicStateActivity.this).externalPictureVideo(mediaItem.getPath());
                             } else {
                                 mSrcList.remove(position);
@@ -342,8 +342,8 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
                 } else {
                     String path = mAllSrcList.get(0).getPath();//视频路径
                     // Files under 5 * 1024 * 1024 = 5,242,880 bytes are used as they are. Larger
-                    // ones are compressed into Constants.VIDEO_PATH, and videoPath is set only in
-                    // onSuccess. onFail leaves it at its earlier value.
+                    // ones are compressed into Constants.VIDEO_PATH, and videoPath is set in
+                    // onSuccess. onFail falls back to the original file.
                     if (new File(path).length() < 5 * 1024 * 1024) {
                         videoPath = path;
                         videoWidth = FileUtil.getWidth(path);
@@ -372,6 +372,12 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
 
                             @Override
                             public void onFail() {
+                                videoPath = path;
+                                if (mLoadingDialog != null) {
+                                    mLoadingDialog.dismiss();
+                                    mLoadingDialog = null;
+                                }
+                                showToast(ToastMode.SHORT, "视频压缩失败");
                             }
 
                             @Override
@@ -443,6 +449,16 @@ public class PublishDynamicStateActivity extends BaseBussActivity<PublishDynamic
         mlocationClient.setLocationOption(mLocationOption);
         //启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     //定位回调监听器
