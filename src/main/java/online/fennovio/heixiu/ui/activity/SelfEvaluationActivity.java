@@ -54,8 +54,10 @@ public class SelfEvaluationActivity extends BaseBussActivity<SelfEvaluationView,
         tv_right.setOnClickListener(view -> {
             List<LabelBean> list = new ArrayList<>();
 
-            for (LabelBean labelBean : mConditionScreeningDataAdapter.getList()) {
-                if (labelBean.getIsChecked()) list.add(labelBean);
+            if (mConditionScreeningDataAdapter != null) {
+                for (LabelBean labelBean : mConditionScreeningDataAdapter.getList()) {
+                    if (labelBean.getIsChecked()) list.add(labelBean);
+                }
             }
 
             Intent intent = getIntent();
