@@ -275,7 +275,7 @@ public class VideoActivity extends BaseBussActivity<VideoView, VideoPresenter> i
         // commentPage is advanced by load-more and reset to 1 by refresh, send and dismiss.
         Map<String, Object> params = getParams(commentPage);
         params.put("id", did);
-        params.put("rootId", rootId);
+        params.put("rootId", 0);
         presenter.getComment(getHeader(), params);
     }
 
@@ -354,6 +354,9 @@ public class VideoActivity extends BaseBussActivity<VideoView, VideoPresenter> i
                     // 1.
                     commentDialog = null;
                     commentPage = 1;
+                    parentUid = "";
+                    rootId = 0;
+                    replyParentId = 0;
                 }
             });
             commentDialog.show();
