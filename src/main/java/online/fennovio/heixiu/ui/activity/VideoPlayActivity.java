@@ -145,6 +145,9 @@ public class VideoPlayActivity extends BaseBussActivity<VideoPlayView, VideoPlay
 
     @Override
     public void praiseResult(StringResult result) {
+        if (rid != 0) {
+            return;
+        }
         // Throws NumberFormatException if the text is not an integer, e.g. when empty.
         Integer count = Integer.valueOf(cb_praise.getText().toString());
         // state 1 counts as a like, so "12" becomes "13"; any other value counts as an unlike, so
@@ -300,6 +303,7 @@ public class VideoPlayActivity extends BaseBussActivity<VideoPlayView, VideoPlay
                     // paging restarts at 1.
                     commentDialog = null;
                     page = 1;
+                    requestComment();
                 }
             });
         } else {
