@@ -42,9 +42,9 @@ public class VideoRecordActivity extends BaseNoLodingActivity<VideoRecordView, V
         this.type = type + "";
         Map<String, Object> params = getParams();
         params.put("uid", mUid);
-        // A pending record saved by an earlier call takes priority and is resent with its own
-        // state and duration instead of the given ones.
-        if (SPUtils.getNoVideoRecordData() == null) {
+        // Except when a new call is started, a pending record saved by an earlier call takes
+        // priority and is resent with its own state and duration instead of the given ones.
+        if (SPUtils.getNoVideoRecordData() == null || state == 4) {
             if (state != 4) {
                 // An update is sent only when a call id is stored and the start ringtone has
                 // stopped; otherwise nothing is requested.
