@@ -90,10 +90,13 @@ public class WebActivity extends BaseBussActivity<WebView, WebPresenter> impleme
             }
 
             // This overload can report a failure of any resource on the page, not only the main
-            // document, so one failed subresource shows the no-data view.
+            // document, so only a main-frame failure shows the no-data view.
             @Override
             public void onReceivedError(android.webkit.WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 showNoData();
                 isLoadError = true;
                 hideView();
