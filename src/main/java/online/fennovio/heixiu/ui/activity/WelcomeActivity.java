@@ -38,6 +38,8 @@ public class WelcomeActivity extends BaseActivity<WelcomeView, WelcomePresenter>
   @BindView(R.id.tv_channel)
   TextView mTvChannel;
 
+  private final Handler mHandler = new Handler();
+
   /**
    * Besides returning the context, this closes the screen when the launch intent brought an
    * existing task to the front. The check runs on every call, not once.
@@ -68,7 +70,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeView, WelcomePresenter>
 
     // The no-argument Handler posts to the calling thread's looper, so the task runs on the UI
     // thread about 2000 ms after initData.
-    new Handler().postDelayed(new Runnable() {
+    mHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         // 大于23，运行时权限申请
@@ -230,5 +232,11 @@ public class WelcomeActivity extends BaseActivity<WelcomeView, WelcomePresenter>
   protected void onPause() {
     super.onPause();
     UMengUtils.onPauseActivity(this, this.getPackageName());
+  }
+
+  @Override
+  protected void onDestroy() {
+    mHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }
