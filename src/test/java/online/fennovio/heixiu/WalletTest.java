@@ -158,6 +158,11 @@ public class WalletTest extends AppTestBase {
         user.alipayAccount = "pay@example.com";
         withdraw(withdraw, "");
         waitFor(() -> "每笔提现最低50元".equals(lastToast()));
+        // Unticking the agreement stops the withdrawal.
+        idle(20);
+        withdraw.findViewById(R.id.ll_pitch_on).performClick();
+        withdraw(withdraw, "60");
+        assertEquals("请同意嘿聊服务协议", lastToast());
         assertEquals("120", text(withdraw, R.id.tv_money));
         assertEquals("120", user.money);
     }

@@ -93,7 +93,7 @@ public class WithdrawDepositActivity extends BaseBussActivity<WithdrawDepositVIe
         // failure shows its own toast and nothing is sent.
         if (MathUtils.getInstance().getCompareBigDecimal(number, sum)) {
           if (mIsCheck) {
-            if (MathUtils.getInstance().getCompareBigDecimal("0", number)) {
+            if (MathUtils.getInstance().getCompareBigDecimal("50", number)) {
               Map<String, Object> map = getParams_2();
               map.put("type", type);
               map.put("money", number);
@@ -110,7 +110,7 @@ public class WithdrawDepositActivity extends BaseBussActivity<WithdrawDepositVIe
         break;
       case R.id.ll_pitch_on:
         //同意提现协议
-        mIsCheck = true;
+        mIsCheck = !mIsCheck;
         if (mIsCheck) {
           mIvPitchOn.setBackgroundResource(R.mipmap.icon_pitch_on_true);
         } else {
