@@ -42,6 +42,9 @@ public class CareForAdapter extends BaseRecyclerViewAdapter<ProfessionAttentionU
         @BindView(R.id.tv_care_for_name)
         TextView tv_care_for_name;
 
+        private Drawable ageBackground;
+        private boolean ageBackgroundSaved;
+
         public ViewHolder(Context context, int model, ViewGroup viewGroup, OnItemClickListener<ProfessionAttentionUserBean> listener) {
             super(context, model, viewGroup, listener);
         }
@@ -67,8 +70,14 @@ public class CareForAdapter extends BaseRecyclerViewAdapter<ProfessionAttentionU
             // A click on the follow button reaches the item listener with this row's data and
             // position.
             RegisterClickListener(tv_care_for, data, position);
-            // With a null gender, the age badge gets no icon or background change.
+            if (!ageBackgroundSaved) {
+                ageBackground = tv_care_for_age.getBackground();
+                ageBackgroundSaved = true;
+            }
+            // With a null gender, the age badge has no icon and its original background.
             if (data.getGender() == null) {
+                tv_care_for_age.setCompoundDrawables(null, null, null, null);
+                tv_care_for_age.setBackground(ageBackground);
                 return;
             }
             // Only exactly "男" selects the man icon and blue background. Any other non-null value
