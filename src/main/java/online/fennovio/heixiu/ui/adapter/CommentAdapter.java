@@ -87,9 +87,10 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean> {
             tv_content.setText(data.getReplyContent());
             tv_time_city.setText(DateUtil.time(data.getReplyTime()));
             List<CommentBean> allReplyResult = data.getAllReplyResult();
-            // With no replies, the more link is hidden and the reply list is not rebound.
+            // With no replies, the more link is hidden and the reply list is cleared.
             if (StringUtil.isEmpty(allReplyResult)) {
                 tv_more.setVisibility(View.GONE);
+                rv_reply.setAdapter(null);
                 return;
             }
             List<CommentBean> data1 = new ArrayList<>();
