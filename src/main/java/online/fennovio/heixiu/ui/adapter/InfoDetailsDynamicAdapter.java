@@ -57,12 +57,13 @@ public class InfoDetailsDynamicAdapter extends BaseRecyclerViewAdapter<DynamicBe
             // iv_more marks that there are more. For example, "a,b" shows a and makes iv_more
             // visible.
             ArrayList<String> images = StringUtil.getSListFromString(",", object.getImagesUrl());
-            // An empty list skips both the image load and the iv_more change.
+            // An empty list skips the image load, clears the old picture and hides iv_more.
             if (!StringUtil.isEmpty(images)) {
-                if (images.size() > 1) {
-                    iv_more.setVisibility(View.VISIBLE);
-                }
+                iv_more.setVisibility(images.size() > 1 ? View.VISIBLE : View.GONE);
                 ImageUtil.load(context, images.get(0), iv_image, false);
+            } else {
+                iv_more.setVisibility(View.GONE);
+                iv_image.setImageDrawable(null);
             }
             // Prefixing "" turns the like count into a String, so setText treats it as text even
             // when it is a number.
