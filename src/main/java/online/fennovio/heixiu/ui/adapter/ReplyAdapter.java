@@ -3,6 +3,7 @@ package online.fennovio.heixiu.ui.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -76,10 +77,10 @@ public class ReplyAdapter extends BaseRecyclerViewAdapter<CommentBean> {
                 // The &nbsp; entities keep the spaces around the reply word, which HTML would
                 // otherwise collapse or trim.
                 html = ResUtil.transferColor(context, R.color.color_999999, "&nbsp;回复&nbsp;")
-                        + ResUtil.transferColor(context, R.color.black, msg.getParentNickname() + "：")
-                        + ResUtil.transferColor(context, R.color.color_666666, msg.getReplyContent());
+                        + ResUtil.transferColor(context, R.color.black, TextUtils.htmlEncode(msg.getParentNickname()) + "：")
+                        + ResUtil.transferColor(context, R.color.color_666666, TextUtils.htmlEncode(msg.getReplyContent()));
             } else {
-                html = ResUtil.transferColor(context, R.color.color_666666, msg.getReplyContent());
+                html = ResUtil.transferColor(context, R.color.color_666666, TextUtils.htmlEncode(msg.getReplyContent()));
             }
             tv_content.setText(Html.fromHtml(html));
         }
