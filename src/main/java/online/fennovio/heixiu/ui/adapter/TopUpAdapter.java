@@ -84,7 +84,7 @@ public class TopUpAdapter extends BaseAdapter {
         int index = page * count + position;
         if (gifts.size() > index) {
             final TopUpHeiXiuMoneyBean catogary = gifts.get(page * count + position);
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(context).inflate(R.layout.adapter_top_up_money_item, null);
                 holder.tv_heixiu_money = (TextView) view.findViewById(R.id.tv_heixiu_money);
