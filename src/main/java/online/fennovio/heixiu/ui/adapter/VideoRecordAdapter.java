@@ -88,9 +88,10 @@ public class VideoRecordAdapter extends BaseRecyclerViewAdapter<AnswerRecordList
         @Override
         public void initData(final Context context, final AnswerRecordListBean bean, final int position) {
             super.initData(context, bean, position);
-            // Holders are reused, so the name colour is reset here before setContent may turn it
-            // red for this row.
+            // Holders are reused, so the name colour and icon are reset here before setContent may
+            // change them for this row.
             tv_video_name.setTextColor(context.getResources().getColor(R.color.black));
+            tv_video_name.setCompoundDrawables(null, null, null, null);
             ImageUtil.loadHead(context, bean.getAvatar(), cir_video_head, true);
             tv_video_name.setText(bean.getNickname());
             tv_times.setText(DateUtil.time(String.valueOf(bean.getCreateTime())));
