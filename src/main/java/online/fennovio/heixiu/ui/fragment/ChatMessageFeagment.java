@@ -189,11 +189,11 @@ public class ChatMessageFeagment extends EaseConversationListFragment {
         Bus.obtain().unregister(this);
     }
     /**
-     * Runs view setup again when friend messages are synchronised.
+     * Refreshes the conversation list when friend messages are synchronised.
      */
     @Subscriber(value = "synchronization_friend_message")
     public void onEventBusBitmapMessage() {
-        setUpView();
+        refresh();
     }
 
 
