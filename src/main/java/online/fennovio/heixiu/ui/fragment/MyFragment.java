@@ -263,10 +263,9 @@ public class MyFragment extends BaseBussFragment<MyView, MyPresenter> implements
     private void setHeiXiuMoney() {
 
 
-        // The list is built only once per fragment instance. If either bound is null at that
-        // moment, the list stays empty and is not rebuilt on later opens, because the field is no
-        // longer null.
-        if (mProfession == null) {
+        // The list is built once per fragment instance. If either bound is null at that moment,
+        // the list stays empty and is built again on a later open.
+        if (mProfession == null || mProfession.isEmpty()) {
             mProfession = new ArrayList<>();
             Integer highCoin =  DataUtil.getGoddessClassData().getGodHighCoin();
             Integer lowCoin = DataUtil.getGoddessClassData().getGodLowCoin();
