@@ -99,8 +99,10 @@ public class NeighbouringFragment extends BaseBussFragment<NeighbouringView, Nei
      * last page's users again. Each result updates the list on its own, in whatever order it arrives.
      */
     private void getData() {
-        if (page == 1)
+        if (page == 1) {
+            mUserBeans = null;
             presenter.getBanner(getHeader(), getParams());
+        }
         presenter.getRecommend(getHeader(), getParams(page));
     }
 
