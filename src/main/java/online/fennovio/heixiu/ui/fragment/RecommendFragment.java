@@ -273,6 +273,8 @@ public class RecommendFragment extends BaseBussFragment<RecommendView, Recommend
             // in mList.
             mUserBeans = bannerResult.getData();
             initRecyclerviewData();
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -361,15 +363,17 @@ public class RecommendFragment extends BaseBussFragment<RecommendView, Recommend
 
         TextView textView = injector.getView(R.id.tv_status);
         TextView tvGenderWO = injector.getView(R.id.tv_gender_age);
-        // Requires a non-null gender. Any value other than "男" gets the female icon and pink
+        // A null gender or any value other than "男" gets the female icon and pink
         // background.
-        int resId = (data.getGender().equals("男") ? R.mipmap.icon_care_for_man : R.mipmap.icon_care_for_woman);
+        int resId = ("男".equals(data.getGender()) ? R.mipmap.icon_care_for_man : R.mipmap.icon_care_for_woman);
         ResUtil.setDrawableSrart(_context, tvGenderWO, resId);
-        tvGenderWO.setBackgroundResource(data.getGender().equals("男") ? R.drawable.shape_blue_rectangle_9 : R.drawable.shape_pink_rectangle_9);
+        tvGenderWO.setBackgroundResource("男".equals(data.getGender()) ? R.drawable.shape_blue_rectangle_9 : R.drawable.shape_pink_rectangle_9);
         tvGenderWO.setText(StringUtil.isEmpty(data.getAge()) ? "" : (data.getAge() + ""));
 
-        // 1 is online, 2 is busy chatting and 3 is resting. A null or other value leaves the
-        // status text and icon untouched.
+        // 1 is online, 2 is busy chatting and 3 is resting. A null or other value clears the
+        // status text and icon.
+        textView.setText("");
+        textView.setCompoundDrawables(null, null, null, null);
         if (lineState != null) {
             if (lineState == 1) {
                 textView.setText("在线");
@@ -389,12 +393,12 @@ public class RecommendFragment extends BaseBussFragment<RecommendView, Recommend
         if (BannerBeans == null) {
             return;
         }
-        // The tag marks a banner whose pages are already set. Later binds only reapply the
-        // indicator, so the pages and click handler keep the first BannerBeans list.
-        if (banner.getTag() != null) {
+        // The tag holds the BannerBeans list whose pages are already set. Binds with the same
+        // list only reapply the indicator; a new list resets the pages and click handler.
+        if (banner.getTag() == BannerBeans) {
             banner.setPageIndicator(new int[]{R.drawable.dot_normal, R.drawable.dot_focus});
         } else {
-            banner.setTag(1);
+            banner.setTag(BannerBeans);
             banner.setPages(new CBViewHolderCreator() {
                         @Override
                         public NetWorkImageHolderView createHolder(View view) {
