@@ -157,7 +157,9 @@ public class RelationshipFragment extends BaseBussFragment<RelationshipView, Rel
                     }));
                     return mCareForAdapter;
                 });
-                mRvCareFor.setAdapter(mCareForAdapter);
+                if (page == 1) {
+                    mRvCareFor.setAdapter(mCareForAdapter);
+                }
             }
         }
     }
