@@ -109,8 +109,9 @@ public class SmallVideoFragment extends BaseBussFragment<SmallVideoView, SmallVi
                 return mInfoDetailsDynamicAdapter;
             });
         }else {
-            // An empty first page clears the rows, but tv_more keeps its previous visibility.
+            // An empty first page clears the rows and hides tv_more.
             if (mInfoDetailsDynamicAdapter != null && page == 1) {
+                tv_more.setVisibility(View.GONE);
                 mInfoDetailsDynamicAdapter.getList().clear();
                 mInfoDetailsDynamicAdapter.notifyDataSetChanged();
             }
