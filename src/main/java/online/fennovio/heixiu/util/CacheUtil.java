@@ -49,7 +49,8 @@ public class CacheUtil {
     public synchronized Serializable getSerializable(String key) {
         File file = new File(mDir, key);
         if (!file.exists()) return null;
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+        try (FileInputStream fileIn = new FileInputStream(file);
+             ObjectInputStream in = new ObjectInputStream(fileIn)) {
             return (Serializable) in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
