@@ -38,7 +38,7 @@ public class DateUtil {
 	public static Long getMillis(String dateTimeString, Format format) {
 		if (dateTimeString == null || dateTimeString.trim().isEmpty())
 			return null;
-		return getDate(dateTimeString, format).getTime();
+		return getMillis(getDate(dateTimeString, format));
 	}
 
 	/**
