@@ -2,8 +2,10 @@ package online.fennovio.heixiu.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.util.Locale;
 
 /**
  * 当前类的功能描述：处理金额转换问题的类
@@ -31,7 +33,7 @@ public class MoneyUtils {
     public static int changeY2F(double amount) {
         // Rounds to two places before converting to fen. For example, 3.1 becomes "3.10" and then
         // 310.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         Double sreDouble = Double.valueOf(decimalFormat.format(amount));
         return (int) Math.round(sreDouble * 100);
     }
