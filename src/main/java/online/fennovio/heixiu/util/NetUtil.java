@@ -2,6 +2,7 @@ package online.fennovio.heixiu.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.andy.fast.enums.HttpMethod;
 import com.andy.fast.util.StringUtil;
@@ -169,9 +170,10 @@ public class NetUtil<Result> {
         ConnectivityManager cm = (ConnectivityManager) MyApplication.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo is null when there is no default network, so that is checked first.
-        return cm.getActiveNetworkInfo() != null &&
-                cm.getActiveNetworkInfo().isAvailable() &&
-                cm.getActiveNetworkInfo().isConnected();
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null &&
+                info.isAvailable() &&
+                info.isConnected();
     }
 
     /**
