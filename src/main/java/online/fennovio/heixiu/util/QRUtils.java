@@ -103,7 +103,7 @@ public class QRUtils {
      * @return
      */
     public static Bitmap compoundBitmap(Bitmap bgBitmap, Bitmap fgBitmap) {
-        Bitmap newBitmap = Bitmap.createBitmap(bgBitmap);
+        Bitmap newBitmap = bgBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(newBitmap);
 
         int bgWidth = bgBitmap.getWidth();
@@ -138,7 +138,7 @@ public class QRUtils {
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
         try {
-            matrix = multiFormatWriter.encode(new String(content.getBytes("UTF-8"), "ISO-8859-1"), BarcodeFormat.QR_CODE,
+            matrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE,
                     CODE_WIDTH, CODE_WIDTH, hints);
             matrix = updateBit(matrix, 15);
             return bitMatrix2Bitmap(matrix);
