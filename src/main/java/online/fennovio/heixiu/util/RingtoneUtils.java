@@ -34,9 +34,13 @@ public class RingtoneUtils {
     public static void startRingTone() {
         try {
             AssetFileDescriptor afd = MyApplication.getContext().getAssets().openFd("123456789.mp3");
-            videoMediaPlayer = new MediaPlayer();
-            videoMediaPlayer.setDataSource(afd.getFileDescriptor(),
-                    afd.getStartOffset(), afd.getLength());//根据声音文件实例化多媒体。
+            try {
+                videoMediaPlayer = new MediaPlayer();
+                videoMediaPlayer.setDataSource(afd.getFileDescriptor(),
+                        afd.getStartOffset(), afd.getLength());//根据声音文件实例化多媒体。
+            } finally {
+                afd.close();
+            }
 
             videoMediaPlayer.prepare();
             videoMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -82,16 +86,20 @@ public class RingtoneUtils {
         } else {
             try {
                 AssetFileDescriptor afd = MyApplication.getContext().getAssets().openFd("15765005396230.mp3");
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(afd.getFileDescriptor(),
-                        afd.getStartOffset(), afd.getLength());//根据声音文件实例化多媒体。
+                try {
+                    mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(),
+                            afd.getStartOffset(), afd.getLength());//根据声音文件实例化多媒体。
+                } finally {
+                    afd.close();
+                }
 
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mp.stop();
+                        mp.release();
                     }
                 });
             } catch (IOException e) {
@@ -106,16 +114,20 @@ public class RingtoneUtils {
     public static void startremind() {
         try {
             AssetFileDescriptor afd = MyApplication.getContext().getAssets().openFd("15765005396230.mp3");
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(afd.getFileDescriptor(),
-                    afd.getStartOffset(), afd.getLength());//根据声音文件实例化多媒体。
+            try {
+                mediaPlayer = new MediaPlayer();
+                mediaPlayer.setDataSource(afd.getFileDescriptor(),
+                        afd.getStartOffset(), afd.getLength());//根据声音文件实例化多媒体。
+            } finally {
+                afd.close();
+            }
 
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    mp.stop();
+                    mp.release();
                 }
             });
         } catch (IOException e) {
