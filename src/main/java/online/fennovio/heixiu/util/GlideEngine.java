@@ -12,10 +12,21 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  * The image loader PictureSelector asks for before it opens (its forResult needs one).
  */
 public class GlideEngine implements ImageEngine {
-    private static final GlideEngine INSTANCE = new GlideEngine();
+    private static final GlideEngine INSTANCE = new GlideEngine(0, 0);
+    private final int width, height;
+
+    private GlideEngine(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 
     public static GlideEngine createGlideEngine() {
         return INSTANCE;
+    }
+
+    /** An engine that loads the picker's grid thumbnails at the given size. */
+    public static GlideEngine createGlideEngine(int width, int height) {
+        return new GlideEngine(width, height);
     }
 
     @Override
@@ -35,6 +46,10 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        loadImage(context, url, imageView);
+        if (width > 0 && height > 0) {
+            Glide.with(context).load(url).override(width, height).into(imageView);
+        } else {
+            loadImage(context, url, imageView);
+        }
     }
 }

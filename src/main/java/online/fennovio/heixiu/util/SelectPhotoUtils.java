@@ -67,7 +67,7 @@ public class SelectPhotoUtils {
         // sizes are passed.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideEngine.createGlideEngine(width, height))
                 .theme(R.style.picture_white_style)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.SINGLE)
