@@ -66,6 +66,9 @@ public class GiftListDialog extends DialogFragment {
         // With a null root the attach flag has no effect, so the view is only placed in a window
         // by initDialogStyle.
         View parent = LayoutInflater.from(getActivity()).inflate(R.layout.layout_gift_list, null, true);
+        if (null == mActivity) {
+            mActivity = getActivity();
+        }
         // initDialogStyle must run first because it creates the dialog returned below.
         initDialogStyle(parent);
         initView(parent);
@@ -150,7 +153,9 @@ public class GiftListDialog extends DialogFragment {
                         g.setOnClick(false);
                     }
                     gift.setOnClick(true);
-                    myGridViewAdapter.notifyDataSetChanged();
+                    for (View page : gridViews) {
+                        ((GiftGridViewAdapter) ((GridView) page).getAdapter()).notifyDataSetChanged();
+                    }
 
                     // Repeated taps in quick succession are dropped before any balance check.
                     if (!EventUtil.isGiftDoubleHit()) {
@@ -212,8 +217,10 @@ public class GiftListDialog extends DialogFragment {
         });
 
 
-        // Assumes at least one gift; with no pages there is no dot at index 0 to check.
-        setPosition(0);
+        // With no pages there is no dot at index 0 to check.
+        if (pageCount > 0) {
+            setPosition(0);
+        }
         vp.setAdapter(new PagerAdapter() {
 
             @Override
@@ -345,6 +352,17 @@ public class GiftListDialog extends DialogFragment {
         super.onStop();
         if (null != mDissmissListener) {
             mDissmissListener.setVisibility(false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mActivity == getActivity()) {
+            mActivity = null;
+        }
+        if (null != dialog && mTv_balance == dialog.findViewById(R.id.tv_balance)) {
+            mTv_balance = null;
         }
     }
 
