@@ -98,6 +98,7 @@ public class GoddessGradeDialog extends Dialog implements View.OnClickListener{
                 // Required when starting an activity from a non-activity context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
+                getConfirmClickListener().onClick(v);
                 dismiss();
             }
         });
