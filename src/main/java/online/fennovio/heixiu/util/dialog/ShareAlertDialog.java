@@ -228,7 +228,8 @@ public class ShareAlertDialog extends Dialog implements View.OnClickListener {
         this.bitmap_url = bitmap_url;
         this.description = description;
         this.content_url = content_url;
-        share_type = share_type;
+        this.mBitmapList = list;
+        share_type = 5;
     }
 
     /**
