@@ -92,7 +92,9 @@ public class TopUpDialog extends Dialog {
                     }
                     mXiuMoneyBean = topUpHeiXiuMoneyBean;
                     topUpHeiXiuMoneyBean.setCleck(true);
-                    topUpAdapter.notifyDataSetChanged();
+                    for (View view : gridViews) {
+                        ((TopUpAdapter) ((GridView) view).getAdapter()).notifyDataSetChanged();
+                    }
                 }
             });
             gridViews.add(gridView);
