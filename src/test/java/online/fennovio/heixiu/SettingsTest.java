@@ -27,6 +27,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -131,11 +132,12 @@ public class SettingsTest extends AppTestBase {
         @Implementation
         protected Cursor query(DownloadManager.Query query) {
             Cursor recorded = super.query(query);
-            String[] columns = {DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_TOTAL_SIZE_BYTES};
+            String[] columns = {DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_TOTAL_SIZE_BYTES,
+                    DownloadManager.COLUMN_STATUS};
             MatrixCursor cursor = new MatrixCursor(columns);
             while (recorded.moveToNext()) {
                 cursor.addRow(new Object[]{recorded.getLong(recorded.getColumnIndex(columns[0])),
-                        recorded.getLong(recorded.getColumnIndex(columns[1]))});
+                        recorded.getLong(recorded.getColumnIndex(columns[1])), recorded.getInt(recorded.getColumnIndex(columns[2]))});
             }
             return cursor;
         }
@@ -144,8 +146,36 @@ public class SettingsTest extends AppTestBase {
     @Test
     @Config(shadows = DownloadsShadow.class)
     public void forcedUpdateDownloadsTheApkAndOffersToInstallIt() throws Exception {
-        signIn();
         byte[] apk = "the new version".repeat(300).getBytes();
+        ShadowDownloadManager.ShadowRequest download = startForcedUpdate(apk);
+        TextView button = ShadowDialog.getLatestDialog().findViewById(R.id.tv_updata_apk);
+        byte[] fetched = download(download.getUri().toString());
+        Files.write(new File(download.getDestination().getPath()).toPath(), fetched);
+        download.setTotalSize(fetched.length);
+        download.setBytesSoFar(fetched.length);
+        download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        waitFor(() -> button.isShown() && "立即安装".contentEquals(button.getText()));
+        button.performClick();
+        Intent install = shadowOf(app()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream in = app().getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(apk, in.readAllBytes());
+        }
+    }
+
+    @Test
+    @Config(shadows = DownloadsShadow.class)
+    public void aFailedDownloadIsToldOnceAndNoLongerAskedAbout() {
+        startForcedUpdate("the new version".getBytes()).setStatus(DownloadManager.STATUS_FAILED);
+        waitFor(() -> "下载失败".equals(lastToast()));
+        int shown = ShadowToast.shownToastCount();
+        idle(500);
+        assertEquals(shown, ShadowToast.shownToastCount());
+    }
+
+    /** Signs in, opens the forced update dialog for a stored apk and taps download: the request. */
+    private static ShadowDownloadManager.ShadowRequest startForcedUpdate(byte[] apk) {
+        signIn();
         Store.Release release = new Store.Release();
         release.versionCode = 6;
         release.versionName = "1.0.6";
@@ -164,24 +194,11 @@ public class SettingsTest extends AppTestBase {
         // Robolectric numbers downloads from 0, which the dialog takes for none; the system never does.
         DownloadManager manager = (DownloadManager) setting.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(new DownloadManager.Request(Uri.parse(backend.url())));
-        TextView button = dialog.findViewById(R.id.tv_updata_apk);
-        button.performClick();
+        dialog.findViewById(R.id.tv_updata_apk).performClick();
 
         // Robolectric's DownloadManager only records the request: the test does the system's part.
         ShadowDownloadManager downloads = shadowOf(manager);
-        ShadowDownloadManager.ShadowRequest download = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
-        byte[] fetched = download(download.getUri().toString());
-        Files.write(new File(download.getDestination().getPath()).toPath(), fetched);
-        download.setTotalSize(fetched.length);
-        download.setBytesSoFar(fetched.length);
-        download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        waitFor(() -> button.isShown() && "立即安装".contentEquals(button.getText()));
-        button.performClick();
-        Intent install = shadowOf(app()).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        try (InputStream in = app().getContentResolver().openInputStream(install.getData())) {
-            assertArrayEquals(apk, in.readAllBytes());
-        }
+        return shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
     }
 
     @Test

@@ -96,6 +96,7 @@ public class UpdataApkDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if (!mVersionModel.isIsforce()) {
+                    mHandler.removeCallbacksAndMessages(null);
                     UpdataApkDialog.this.dismiss();
                 } else {
                     MyApplication.closeActivity();
@@ -191,8 +192,8 @@ public class UpdataApkDialog extends Dialog {
     private class QueryRunnable implements Runnable {
         @Override
         public void run() {
-            queryState();
             mHandler.postDelayed(mQueryProgressRunnable, 100);
+            queryState();
         }
     }
 
@@ -232,9 +233,12 @@ public class UpdataApkDialog extends Dialog {
     private void queryState() {
         Cursor cursor = mDownloadManager.query(new DownloadManager.Query().setFilterById(mDownload));
         if (cursor == null) {
+            mHandler.removeCallbacks(mQueryProgressRunnable);
             ToastUtil.obtain().Short(mActivity, "下载失败");
         } else {
-            if (!cursor.moveToFirst()) {
+            if (!cursor.moveToFirst()
+                    || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                mHandler.removeCallbacks(mQueryProgressRunnable);
                 ToastUtil.obtain().Short(mActivity, "下载失败");
                 if (!cursor.isClosed()) {
                     cursor.close();
