@@ -45,7 +45,7 @@ public class TextViewUtil {
         }
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(res_color_id));
         SpannableString ss = new SpannableString(str1 + str2 + str3);
-        ss.setSpan(colorSpan, str1.length(), str1.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(colorSpan, str1.length(), str1.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textview.setText(ss);
     }
 }
