@@ -17,6 +17,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -210,7 +211,7 @@ public class UmengShare {
 
                         // The share runs only after both loads finish, the avatar first and then
                         // the background.
-                        Glide.with(MyApplication.getContext())
+                        Glide.with(activity)
                                 .asBitmap().load(bg)
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
@@ -326,8 +327,8 @@ public class UmengShare {
         UMImage image_nine = getUMImage("");
 
         // Entries past the ninth are ignored because the switch has no case for 9 or more. With 3
-        // URLs, slots 4 to 9 keep their empty-URL images, and all nine are still passed to the
-        // share. A null list throws here, outside the try.
+        // URLs, slots 4 to 9 keep their empty-URL images, and only the filled slots are passed to
+        // the share. A null list throws here, outside the try.
         for (int i = 0; i < list.size(); i++) {
             switch (i) {
                 case 0:
@@ -360,17 +361,20 @@ public class UmengShare {
             }
         }
 
+        UMImage[] images = {image_one,
+                image_two,
+                image_three,
+                image_four,
+                image_five,
+                image_six,
+                image_seven,
+                image_eight,
+                image_nine};
+        int count = Math.min(list.size(), images.length);
+
         try {
             new ShareAction(activity)
-                    .withMedias(image_one,
-                            image_two,
-                            image_three,
-                            image_four,
-                            image_five,
-                            image_six,
-                            image_seven,
-                            image_eight,
-                            image_nine)
+                    .withMedias(Arrays.copyOf(images, count))
                     .setPlatform(platform)
                     .withText(content)
                     .setCallback(shareListener)
