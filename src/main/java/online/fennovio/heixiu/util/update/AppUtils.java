@@ -84,10 +84,21 @@ public final class AppUtils {
             String curVersionName = DeviceUtils.getVersionName(MyApplication.getContext());
             int fileVersion = stringToInt(version);
             int curVersion= stringToInt(curVersionName);
-            if(0!=fileVersion && 0!=curVersion && fileVersion<=curVersion){
+            if(0!=fileVersion && 0!=curVersion && compareVersion(version, curVersionName)<=0){
                 FileUtils.cleanApk();
             }
         }
+    }
+    private static int compareVersion(String a, String b){
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int k = 0; k < Math.max(x.length, y.length); k++) {
+            int p = k < x.length && !x[k].isEmpty() ? Integer.parseInt(x[k]) : 0;
+            int q = k < y.length && !y[k].isEmpty() ? Integer.parseInt(y[k]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
     public static int stringToInt(String str){
         int i=0;
