@@ -31,12 +31,15 @@ public class HxChatCareForPresenter extends BasePresenter<HxChatCareForView, App
         model.getProfessionCancelattentionData(map, headerMap, new ResultListener<ProfessionCancelattentionResult>() {
             @Override
             public void onSuccess(ProfessionCancelattentionResult result) {
-                // Only the OK and ERROR codes are handled. Any other code makes no view call, so
-                // neither data nor toast reaches the view.
+                // OK delivers the data; ERROR and any other code take the loading view down and
+                // show the server's message as a toast.
                 if (result.getCode() == NetStatusEnum.OK.getCode()) {
                     mView.setProfessionCancelattentionData(result);
                     mView.hideView();
                 } else if (result.getCode() == NetStatusEnum.ERROR.getCode()) {
+                    mView.hideView();
+                    mView.showToast(ToastMode.SHORT, result.getMessage());
+                } else {
                     mView.hideView();
                     mView.showToast(ToastMode.SHORT, result.getMessage());
                 }
