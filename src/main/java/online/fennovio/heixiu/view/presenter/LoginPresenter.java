@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenter<LoginView, AppModel> {
     //获取用户详情
     public void getUserInfo(Map map, Map map1) {
         mView.loadView();
-        // Both callbacks hide the loading view, but only on ERROR or failure. An OK code leaves it
+        // Both callbacks hide the loading view on every path except an OK code, which leaves it
         // showing when getUserInfoResult is called.
         model.getUserDetails(map, map1, new ResultListener<UserResult>() {
             @Override
@@ -87,6 +87,9 @@ public class LoginPresenter extends BasePresenter<LoginView, AppModel> {
                 } else if (result.getCode() == NetStatusEnum.ERROR.getCode()) {
                     mView.showToast(ToastMode.SHORT, result.getMessage());
                     mView.hideView();
+                } else {
+                    mView.hideView();
+                    mView.showToast(ToastMode.SHORT, result.getMessage());
                 }
             }
 
