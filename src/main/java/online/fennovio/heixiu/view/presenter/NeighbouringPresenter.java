@@ -24,8 +24,8 @@ public class NeighbouringPresenter extends BasePresenter<NeighbouringView, AppMo
 
     //获取Banner
     public void getBanner(Map map1, Map map2) {
-        // In this method, only onFailure calls hideView. The success path delivers the banner or
-        // toasts, and does not hide the loading view.
+        // In this method, both callbacks call hideView. The success path delivers the banner or
+        // toasts, then hides the loading view.
         mView.loadView();
         model.getBanner(map1, map2, new ResultListener<BannerResult>() {
             @Override
@@ -35,6 +35,7 @@ public class NeighbouringPresenter extends BasePresenter<NeighbouringView, AppMo
                 } else if (result.getCode() == NetStatusEnum.ERROR.getCode()) {
                     mView.showToast(ToastMode.SHORT, result.getMessage());
                 }
+                mView.hideView();
             }
 
             @Override
