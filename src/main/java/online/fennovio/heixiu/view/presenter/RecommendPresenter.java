@@ -35,6 +35,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView, AppModel> {
                 }else if (bean.getCode()==NetStatusEnum.ERROR.getCode()){
                     mView.showToast(ToastMode.SHORT,bean.getMessage());
                 }
+                mView.hideView();
             }
 
             @Override
