@@ -40,6 +40,8 @@ public class RelationshipPresenter extends BasePresenter<RelationshipView, AppMo
                 }else if (professionAttentionUserResult.getCode() == NetStatusEnum.ERROR.getCode()){
                     mView.hideView();
                     mView.showToast(ToastMode.SHORT, professionAttentionUserResult.getMessage());
+                }else {
+                    mView.hideView();
                 }
             }
 
@@ -67,6 +69,8 @@ public class RelationshipPresenter extends BasePresenter<RelationshipView, AppMo
                 }else if (professionCancelattentionResult.getCode() == NetStatusEnum.ERROR.getCode()){
                     mView.hideView();
                     mView.showToast(ToastMode.SHORT, professionCancelattentionResult.getMessage());
+                }else {
+                    mView.hideView();
                 }
             }
 
