@@ -43,8 +43,8 @@ public class VideoRecordPresenter extends BasePresenter<VideoRecordView, AppMode
     }
 
     /**
-     * Unlike getVideoRecordData, this checks the code. A code other than OK or ERROR leaves the
-     * loading view shown, because hideView runs only in those two branches.
+     * Unlike getVideoRecordData, this checks the code. A code other than OK or ERROR only hides
+     * the loading view.
      */
     public void getUpdataVideoRecordData(Map params, Map extras) {
         mView.loadView();
@@ -57,6 +57,8 @@ public class VideoRecordPresenter extends BasePresenter<VideoRecordView, AppMode
                 } else if (homeResult.getCode() == NetStatusEnum.ERROR.getCode()) {
                     mView.hideView();
                     mView.showToast(ToastMode.SHORT, homeResult.getMessage());
+                } else {
+                    mView.hideView();
                 }
             }
 
