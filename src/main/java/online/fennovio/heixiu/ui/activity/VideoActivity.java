@@ -330,7 +330,7 @@ public class VideoActivity extends BaseBussActivity<VideoView, VideoPresenter> i
                 public void onSubItemOclick(View view, CommentBean bean, int position, Object... obj) {
                     switch (view.getId()) {
                         default:
-                            rootId = bean.getId();
+                            rootId = bean.getRootId();
                             parentUid = bean.getUid();
                             replyParentId = bean.getId();
                             EditText editText = (EditText) obj[2];

@@ -281,7 +281,7 @@ public class VideoPlayActivity extends BaseBussActivity<VideoPlayView, VideoPlay
                             requestPraise();
                             break;
                         default: //回复评论
-                            rootId = commentBean.getId();
+                            rootId = commentBean.getRootId();
                             parentUid = commentBean.getUid();
                             replyParentId = commentBean.getId();
                             EditText editText = (EditText) t[2];
