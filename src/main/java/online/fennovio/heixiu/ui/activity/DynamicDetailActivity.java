@@ -222,9 +222,7 @@ public class DynamicDetailActivity extends BaseBussActivity<DynamicDetailView, D
     public void requestComment() {
         Map params = getParams(page);
         params.put("id", did);
-        // The current reply target's rootId is sent here too. It is 0 after a send or a tap on
-        // tv_comment.
-        params.put("rootId", rootId);
+        params.put("rootId", 0);
         presenter.getComment(getHeader(), params);
     }
 

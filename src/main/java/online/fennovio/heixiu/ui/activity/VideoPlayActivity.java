@@ -165,7 +165,7 @@ public class VideoPlayActivity extends BaseBussActivity<VideoPlayView, VideoPlay
     public void requestComment() {
         Map<String, Object> params = getParams(page);
         params.put("id", did);
-        params.put("rootId", rootId);
+        params.put("rootId", 0);
         presenter.getComment(getHeader(), params);
     }
 
@@ -303,6 +303,9 @@ public class VideoPlayActivity extends BaseBussActivity<VideoPlayView, VideoPlay
                     // paging restarts at 1.
                     commentDialog = null;
                     page = 1;
+                    parentUid = "";
+                    rootId = 0;
+                    replyParentId = 0;
                     requestComment();
                 }
             });
