@@ -207,6 +207,9 @@ public class AuthActivity extends BaseBussActivity<AuthView, AuthPresenter> impl
 
     @Override
     protected void onDestroy() {
+        if (mTimerUtil != null) {
+            mTimerUtil.cancel();
+        }
         super.onDestroy();
         // Pending error messages are dropped so a late login failure cannot toast after the screen
         // is gone.
