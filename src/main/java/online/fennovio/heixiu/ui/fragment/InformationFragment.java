@@ -2,6 +2,7 @@ package online.fennovio.heixiu.ui.fragment;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class InformationFragment extends BaseBussFragment<InformationView, Infor
             // and the result is parsed with Html.fromHtml. When the signature is empty, only the
             // label is shown.
             String signatured = ResUtil.transferColor(_context, R.color.black, "个性签名：");
-            signatured += ResUtil.transferColor(_context, R.color.color_666666, StringUtil.isEmpty(data.getUserResult().getSignature()) ? "" : data.getUserResult().getSignature());
+            signatured += ResUtil.transferColor(_context, R.color.color_666666, StringUtil.isEmpty(data.getUserResult().getSignature()) ? "" : TextUtils.htmlEncode(data.getUserResult().getSignature()));
             mTvPersonalizedSignature.setText(Html.fromHtml(signatured));
             mTvStature.setText(data.getUserResult().getHeight());
             mTvWeight.setText(data.getUserResult().getWeight());
