@@ -135,10 +135,10 @@ public class NeighbouringFragment extends BaseBussFragment<NeighbouringView, Nei
                         public void onInject(UserBean data, IViewInjector injector) {
                             TextView textView = injector.getView(R.id.tv_gender_age);
                             // Only the exact gender "男" gets the male icon and blue background;
-                            // any other value gets the female styling.
-                            int drawable = data.getGender().equals("男") ? R.mipmap.icon_care_for_man : R.mipmap.icon_care_for_woman;
+                            // any other value, null included, gets the female styling.
+                            int drawable = "男".equals(data.getGender()) ? R.mipmap.icon_care_for_man : R.mipmap.icon_care_for_woman;
                             ResUtil.setDrawableSrart(_context, textView, drawable);
-                            textView.setBackgroundResource(data.getGender().equals("男") ? R.drawable.shape_blue_rectangle_9 : R.drawable.shape_pink_rectangle_9);
+                            textView.setBackgroundResource("男".equals(data.getGender()) ? R.drawable.shape_blue_rectangle_9 : R.drawable.shape_pink_rectangle_9);
                             // An empty age shows blank text instead of the value.
                             textView.setText(StringUtil.isEmpty(data.getAge()) ? "":data.getAge()+"");
                             injector.text(R.id.tv_neighbouring_name, data.getNickname())
@@ -163,14 +163,14 @@ public class NeighbouringFragment extends BaseBussFragment<NeighbouringView, Nei
         if (data == null) {
             return;
         }
-        // The tag marks that pages were already set. On a rebind only the indicator is set again,
-        // so the pages, the 3000 ms auto-turn and the click listener keep the list from the first
-        // bind.
-        if (banner.getTag() != null) {
+        // The tag holds the list whose pages are already set. A rebind with the same list only sets
+        // the indicator again; a new list resets the pages, the 3000 ms auto-turn and the click
+        // listener.
+        if (banner.getTag() == data) {
             banner.setPageIndicator(new int[]{R.drawable.dot_normal, R.drawable.dot_focus});
             return;
         }
-        banner.setTag(1);
+        banner.setTag(data);
         banner.setPages(
                 new CBViewHolderCreator() {
                     @Override
@@ -224,10 +224,12 @@ public class NeighbouringFragment extends BaseBussFragment<NeighbouringView, Nei
     @Override
     public void setRecommendResult(RecommendResult recommendResult) {
         // Only code 0 with non-null data is taken. Otherwise mUserBeans keeps the previous page's
-        // users.
+        // users, and a later page is asked for again on the next load-more.
         if (recommendResult.getCode() == 0 && recommendResult.getData() != null) {
             mUserBeans = recommendResult.getData();
             initRecyclerviewData();
+        } else if (page > 1) {
+            page--;
         }
     }
 

@@ -103,6 +103,7 @@ public class RecommendFragment extends BaseBussFragment<RecommendView, Recommend
                 // Refresh reloads the banner as well. Load-more fetches only the next
                 // recommendation page.
                 page = 1;
+                mUserBeans = null;
                 requestBanner();
                 requestRecommend();
             }
