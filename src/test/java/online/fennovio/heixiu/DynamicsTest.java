@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D6: publishing, browsing, liking and commenting on dynamics and short videos. */
+/** Publishing, browsing, liking and commenting on dynamics and short videos. */
 public class DynamicsTest extends AppTestBase {
 
     @Before

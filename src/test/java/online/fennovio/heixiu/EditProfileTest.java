@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: editing my profile on EditDataActivity and its sub-screens. */
+/** Editing my profile on EditDataActivity and its sub-screens. */
 public class EditProfileTest extends AppTestBase {
 
     @Before

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1-G3: applying to be a goddess, the selfie check, a goddess's rank and the grade table. */
+/** Applying to be a goddess, the selfie check, a goddess's rank and the grade table. */
 public class GoddessTest extends AppTestBase {
 
     @Before

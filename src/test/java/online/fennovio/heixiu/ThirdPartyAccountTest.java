@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3 and A8: signing in with WeChat or QQ, and binding, unbinding and cancelling the account. */
+/** Signing in with WeChat or QQ, and binding, unbinding and cancelling the account. */
 public class ThirdPartyAccountTest extends AppTestBase {
 
     @Test
