@@ -275,7 +275,7 @@ public class VideoPlayActivity extends BaseBussActivity<VideoPlayView, VideoPlay
                             rid = commentBean.getId();
                             praiseType = 3;
                             // For replies the extras are ordered: t[0] the ReplyAdapter, t[1] the
-                            // position within it, t[2] the EditText.
+                            // parent comment's position, t[2] the EditText.
                             replyAdapter = (ReplyAdapter) t[0];
                             mPosition = (int) t[1];
                             requestPraise();

@@ -130,7 +130,8 @@ public class CommentDialog extends Dialog {
                             //回复内容布局
                             (v, data, position, objects) -> {
                                 // Reply clicks carry the nested ReplyAdapter in objects[0] and the
-                                // reply index in objects[1]; these casts depend on that order.
+                                // parent comment's position in objects[1]; these casts depend on
+                                // that order.
                                 replyAdapter = (ReplyAdapter) objects[0];
                                 int pos = (int) objects[1];
                                 listener.onSubItemOclick(v, data, position, replyAdapter, pos, et_comment);
