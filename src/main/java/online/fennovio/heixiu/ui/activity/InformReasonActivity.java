@@ -153,11 +153,8 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
                                     // button is always last in mHeadSrcPath.
                                     String removedPath = mHeadSrcPath.remove(position).getPath();
                                     mAllHeadSrcPath.remove(position);
-                                    Iterator<LocalMedia> mediaIterator = mLocalMediaHead.iterator();
-                                    while (mediaIterator.hasNext()) {
-                                        if (removedPath != null && removedPath.equals(mediaIterator.next().getCompressPath())) {
-                                            mediaIterator.remove();
-                                        }
+                                    if (removedPath != null) {
+                                        unselect(removedPath);
                                     }
                                     // When an image is removed and no add button is shown, the
                                     // add button is restored.
@@ -291,13 +288,7 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
                 // picker launch does not preselect them.
                 ArrayList<String> cancelList = (ArrayList<String>) data.getSerializableExtra("cancelList");
                 for (String path : cancelList) {
-                    Iterator<LocalMedia> localMediaIterator = mLocalMediaHead.iterator();
-                    while (localMediaIterator.hasNext()) {
-                        LocalMedia localMedia = localMediaIterator.next();
-                        if (path.equals(localMedia.getCompressPath())) {
-                            localMediaIterator.remove();
-                        }
-                    }
+                    unselect(path);
                 }
                 break;
             // 相册选择返回
@@ -321,6 +312,20 @@ public class InformReasonActivity extends BaseBussActivity<InformReasonView, Inf
                 }
                 adapter.refresh(mHeadSrcPath);
                 break;
+        }
+    }
+
+    /**
+     * Drops the picked media whose compressed file is at path, so the next picker launch does not
+     * preselect it.
+     */
+    private void unselect(String path) {
+        Iterator<LocalMedia> localMediaIterator = mLocalMediaHead.iterator();
+        while (localMediaIterator.hasNext()) {
+            LocalMedia localMedia = localMediaIterator.next();
+            if (path.equals(localMedia.getCompressPath())) {
+                localMediaIterator.remove();
+            }
         }
     }
 

@@ -42,11 +42,12 @@ public class CareForAdapter extends BaseRecyclerViewAdapter<ProfessionAttentionU
         @BindView(R.id.tv_care_for_name)
         TextView tv_care_for_name;
 
-        private Drawable ageBackground;
-        private boolean ageBackgroundSaved;
+        /** The layout's own background of the age badge, put back for a user with no gender. */
+        private final Drawable ageBackground;
 
         public ViewHolder(Context context, int model, ViewGroup viewGroup, OnItemClickListener<ProfessionAttentionUserBean> listener) {
             super(context, model, viewGroup, listener);
+            ageBackground = tv_care_for_age.getBackground();
         }
 
         @Override
@@ -70,10 +71,6 @@ public class CareForAdapter extends BaseRecyclerViewAdapter<ProfessionAttentionU
             // A click on the follow button reaches the item listener with this row's data and
             // position.
             RegisterClickListener(tv_care_for, data, position);
-            if (!ageBackgroundSaved) {
-                ageBackground = tv_care_for_age.getBackground();
-                ageBackgroundSaved = true;
-            }
             // With a null gender, the age badge has no icon and its original background.
             if (data.getGender() == null) {
                 tv_care_for_age.setCompoundDrawables(null, null, null, null);
