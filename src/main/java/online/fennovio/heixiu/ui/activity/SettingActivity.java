@@ -132,8 +132,8 @@ public class SettingActivity extends BaseBussActivity<SelectView,SelectPresenter
                     .setConfirmClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The token is cleared before the chat logout reports back, so it
-                            // stays cleared even when onError fires.
+                            // The token is cleared before the chat logout reports back, so a
+                            // failed chat logout still leaves for the login screen.
                             SPUtils.putToken(null);
                             EMClient.getInstance().logout(true,new EMCallBack() {
                                 @Override
@@ -148,6 +148,7 @@ public class SettingActivity extends BaseBussActivity<SelectView,SelectPresenter
                                 @Override
                                 public void onError(int i, String s) {
                                     LogUtils.d("退出失败"+i+"--------"+s);
+                                    onSuccess();
                                 }
                                 @Override
                                 public void onProgress(int i, String s) {
