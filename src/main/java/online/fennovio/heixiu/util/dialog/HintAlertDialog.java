@@ -46,9 +46,10 @@ public class HintAlertDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Returns the trimmed input and clears the field; blank input gives "" and the field is left
-     * as it is.
+     * as it is. The hint layout holds no input field, so this gives "".
      */
     public String getTextData(){
+        if (mContentTextView == null) return "";
         String entContent = mContentTextView.getText().toString().trim();
         if(!TextUtils.isEmpty(entContent)){
             mContentTextView.setText("");
